@@ -1,0 +1,9 @@
+package com.bridaro.ui.navigationscreen.Search;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Has no state; it exists only to be obtained by SearchList.
+ */
+public class SearchListViewModel extends ViewModel {
+}

@@ -1,0 +1,58 @@
+package com.bridaro.ui.view.reset;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+public class ResetPwdResponseModel {
+
+    @Expose
+    @SerializedName("data")
+    public ResetDataResponce data;
+    @Expose
+    @SerializedName("success")
+    public Boolean success;
+    @Expose
+    @SerializedName("message")
+    public String message;
+
+    public void setData(ResetDataResponce data) {
+        this.data = data;
+    }
+
+    public void setSuccess(Boolean success) {
+        this.success = success;
+    }
+
+    public void setMessage(String mMessage) {
+        this.message = mMessage;
+    }
+
+
+    public ResetDataResponce getData() {
+        return data;
+    }
+
+    public Boolean getSuccess() {
+        return success;
+    }
+
+    public String getmMessage() {
+        return message;
+    }
+
+    public class ResetDataResponce {
+
+        @Expose
+        @SerializedName("0")
+        public String zero;
+
+        public String getZero() {
+            return zero;
+        }
+
+        public void setZero(String zero) {
+            this.zero = zero;
+        }
+    }
+
+}
