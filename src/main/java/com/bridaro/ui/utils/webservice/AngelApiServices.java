@@ -56,9 +56,10 @@ import retrofit2.http.Url;
 public class AngelApiServices {
     /**
      * Retrofit requires the base URL to end in "/". Relative endpoint paths are appended after
-     * "api/" only because of this trailing slash.
+     * "api/" only because of this trailing slash. The system property "bridaro.base_url", read
+     * once, points the app at another backend (runs and tests use a local one).
      */
-    private static final String BASE_URL = "https://backend-service.example/api/";
+    private static final String BASE_URL = System.getProperty("bridaro.base_url", "https://backend-service.example/api/");
 
     private AngelApi api;
 

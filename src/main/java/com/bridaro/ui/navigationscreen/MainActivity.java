@@ -1,0 +1,132 @@
+package com.bridaro.ui.navigationscreen;
+
+import android.Manifest;
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ActivityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+
+import com.bridaro.R;
+import com.google.android.material.navigation.NavigationView;
+
+import java.io.IOException;
+
+/**
+ * The screen every fragment runs in: a drawer with one item per top-level screen, the navigation
+ * host, and the audio player bar that the list adaptors start through playAudioByUrl.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    private static final int CAMERA_PERMISSION_REQUEST = 100;
+
+    private AppBarConfiguration mAppBarConfiguration;
+    MediaPlayer mPlayer;
+    TextView PlayTxt;
+    TextView SongNameTxt;
+    View HidePlayerRln;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        NavigationView navigationView = findViewById(R.id.nav_view);
+        mAppBarConfiguration = new AppBarConfiguration.Builder(navigationView.getMenu())
+                .setDrawerLayout(drawer)
+                .build();
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        NavigationUI.setupActionBarWithNavController(this, navController, mAppBarConfiguration);
+        NavigationUI.setupWithNavController(navigationView, navController);
+
+        PlayTxt = findViewById(R.id.playTxt);
+        SongNameTxt = findViewById(R.id.songNameTxt);
+        HidePlayerRln = findViewById(R.id.hidePlayer);
+        findViewById(R.id.cancelTxt).setOnClickListener(v -> {
+            HidePlayerRln.setVisibility(View.GONE);
+            if (mPlayer != null) {
+                mPlayer.stop();
+                mPlayer = null;
+            }
+        });
+        PlayTxt.setOnClickListener(v -> {
+            if (mPlayer == null) {
+                return;
+            }
+            if (PlayTxt.getText().toString().equalsIgnoreCase("Play")) {
+                PlayTxt.setText("Pause");
+                mPlayer.start();
+            } else {
+                PlayTxt.setText("Play");
+                mPlayer.pause();
+            }
+        });
+    }
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        return NavigationUI.navigateUp(navController, mAppBarConfiguration)
+                || super.onSupportNavigateUp();
+    }
+
+    /**
+     * Streams the audio at url and shows its title in the player bar. Only one track plays at a
+     * time: a track already playing is stopped first.
+     */
+    public void playAudioByUrl(String url, String songName) {
+        if (mPlayer != null) {
+            if (mPlayer.isPlaying()) {
+                mPlayer.stop();
+            }
+            mPlayer = null;
+        }
+        HidePlayerRln.setVisibility(View.VISIBLE);
+        SongNameTxt.setText(songName);
+        PlayTxt.setText("Pause");
+        mPlayer = new MediaPlayer();
+        mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        try {
+            mPlayer.setDataSource(url);
+            mPlayer.prepare();
+            mPlayer.start();
+            Toast.makeText(this, "Playing", Toast.LENGTH_SHORT).show();
+        } catch (IOException | IllegalArgumentException | SecurityException | IllegalStateException e) {
+            e.printStackTrace();
+            Toast.makeText(this, "Unable to play", Toast.LENGTH_SHORT).show();
+        }
+        mPlayer.setOnCompletionListener(mp -> {
+            HidePlayerRln.setVisibility(View.GONE);
+            mp.stop();
+            mPlayer = null;
+        });
+    }
+
+    /**
+     * Asks for the camera permission before the profile screen takes a picture.
+     */
+    public void checkCameraPermission() {
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
+    }
+}
