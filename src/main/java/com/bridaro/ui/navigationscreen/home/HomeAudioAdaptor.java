@@ -25,6 +25,7 @@ import com.bridaro.R;
 import com.bridaro.ui.navigationscreen.MainActivity;
 import com.bridaro.ui.utils.SharedPreferencesHelper;
 import com.bridaro.ui.utils.Utils;
+import com.bridaro.ui.view.DownloadActivity.DownloadActivity;
 import com.bridaro.ui.view.DownloadActivity.ShowHtmlDataActivity;
 import com.bridaro.ui.view.login.LoginActivity;
 
@@ -140,10 +141,10 @@ public class HomeAudioAdaptor extends RecyclerView.Adapter<HomeAudioAdaptor.Home
                         fragment.remarkWebview(audio.getRemark(), document + "remark", audio.getFile() + "-remark");
                         return true;
                     case R.id.pdf:
-                        download(audioUrl(audio, audio.getAttach_file()), audio.getAttach_file());
+                        openAttachment(audioUrl(audio, audio.getAttach_file()), audio.getAttach_file());
                         return true;
                     case R.id.pdf2:
-                        download(audioUrl(audio, audio.getAttach_file2()), audio.getAttach_file2());
+                        openAttachment(audioUrl(audio, audio.getAttach_file2()), audio.getAttach_file2());
                         return true;
                 }
                 return false;
@@ -178,6 +179,18 @@ public class HomeAudioAdaptor extends RecyclerView.Adapter<HomeAudioAdaptor.Home
 
     private String audioUrl(HomeAudioModel.HomeAudioModelDataResponce.HomeAudioModelDataTwoLevel.HomeAudioModelRowaudio.HomeAudioModelAudio audio, String file) {
         return "https://media.example/resources/assets/audio/" + audio.getCat_path().replaceAll(" ", "%20") + "/" + file.replaceAll(" ", "%20");
+    }
+
+    /** A picture opens in DownloadActivity; any other attachment is downloaded. */
+    private void openAttachment(String url, String fileName) {
+        if (url.endsWith(".jpg") || url.endsWith(".jpeg")) {
+            Intent intent = new Intent(mContext, DownloadActivity.class);
+            intent.putExtra("email", url);
+            intent.putExtra("title", fileName);
+            mContext.startActivity(intent);
+        } else {
+            download(url, fileName);
+        }
     }
 
     private void download(String url, String fileName) {
