@@ -28,9 +28,24 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the stand-in backend once and points the app at it before its first request. */
+    /**
+     * Starts the stand-in backend once and points the app at it before its first request. Also
+     * drops the app's singletons, which would otherwise keep an earlier test's stored state.
+     */
     public static void useBackend() {
         System.setProperty("bridaro.base_url", Backend.start());
+        forget(com.bridaro.ui.utils.SharedPreferencesHelper.class, "instance");
+        forget(com.bridaro.ui.database.AngelDatabase.class, "instance");
+    }
+
+    private static void forget(Class<?> type, String field) {
+        try {
+            Field singleton = type.getDeclaredField(field);
+            singleton.setAccessible(true);
+            singleton.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds; the HTTP calls answer on io threads. */

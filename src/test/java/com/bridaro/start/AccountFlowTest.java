@@ -74,20 +74,18 @@ public class AccountFlowTest {
 
     @Test
     public void signUpChecksItsFieldsInOrder() {
-        SignUpActivity signUp = signUpForm("bad-email");
+        refused(R.id.emailEditTxt, "bad-email", "Please fill correct email field");
+        refused(R.id.mobileEditTxt, "12345", "Please fill correct mobile field");
+        refused(R.id.confirmPwdEditTxt, "other", "Passwords are not equal");
+        refused(R.id.nameEditTxt, "", "Please fill name field");
+        refused(R.id.postalEditTxt, "", "Please enter postal code");
+    }
+
+    private static void refused(int field, String value, String message) {
+        SignUpActivity signUp = signUpForm("asha@example.com");
+        type(signUp, field, value);
         signUp.findViewById(R.id.signUpBtn).performClick();
-        assertTrue(shows(signUp, "Please fill correct email field"));
-        type(signUp, R.id.emailEditTxt, "asha@example.com");
-        type(signUp, R.id.mobileEditTxt, "12345");
-        signUp.findViewById(R.id.signUpBtn).performClick();
-        assertTrue(shows(signUp, "Please fill correct mobile field"));
-        type(signUp, R.id.mobileEditTxt, "9123456780");
-        type(signUp, R.id.confirmPwdEditTxt, "other");
-        signUp.findViewById(R.id.signUpBtn).performClick();
-        assertTrue(shows(signUp, "Passwords are not equal"));
-        type(signUp, R.id.nameEditTxt, "");
-        signUp.findViewById(R.id.signUpBtn).performClick();
-        assertTrue(shows(signUp, "Please fill name field"));
+        assertTrue(message, shows(signUp, message));
         assertNull(shadowOf(signUp).getNextStartedActivity());
     }
 

@@ -43,6 +43,7 @@ public class LoginFlowTest {
     public void malformedEmailAndEmptyPasswordAreRefused() {
         logIn("not-an-email", "secret123");
         assertTrue(shows(activity, "Email is incorrect"));
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         logIn("test@example.com", "");
         assertTrue(shows(activity, "Password is incorrect"));
     }
