@@ -129,7 +129,7 @@ public class SearchByDate extends Fragment {
         mViewModel = ViewModelProviders.of(this).get(SearchByDateViewModel.class);
 
         // call API
-        mViewModel.fetchFromRemoteList(APiCallStr+"&userid="+ preferencesHelper.getUserID());
+        mViewModel.fetchFromRemoteList(APiCallStr+"?userid="+ preferencesHelper.getUserID());
         showLoaderDialog();
 
         observeViewModel();

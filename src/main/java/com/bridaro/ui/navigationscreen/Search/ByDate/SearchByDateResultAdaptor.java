@@ -307,10 +307,8 @@ public class SearchByDateResultAdaptor extends RecyclerView.Adapter<SearchByDate
                         // cat_path is not space-encoded here, unlike the play URL, and only the
                         // attachment name is.
                         String getPath = "https://cdn.media-archive.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file().replaceAll(" ", "%20");
-                        // String.matches tests the whole string against the regex, so only a path
-                        // that is exactly four characters, such as "xjpg", passes. Real URLs
-                        // always take the download branch.
-                        if (getPath.matches(".jpg") || getPath.matches(".jpeg")) {
+                        // A picture attachment is shown; any other is downloaded.
+                        if (getPath.endsWith(".jpg") || getPath.endsWith(".jpeg")) {
                             Intent intent = new Intent(mContext, DownloadActivity.class);
                             intent.putExtra("email", getPath);
                             intent.putExtra("title", "");
@@ -330,7 +328,7 @@ public class SearchByDateResultAdaptor extends RecyclerView.Adapter<SearchByDate
                         return true;
                     case R.id.pdf2:
                         String getlink = "https://cdn.media-archive.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
-                        if (getlink.matches(".jpg") || getlink.matches(".jpeg")) {
+                        if (getlink.endsWith(".jpg") || getlink.endsWith(".jpeg")) {
                             Intent intent = new Intent(mContext, DownloadActivity.class);
                             intent.putExtra("email", getlink);
                             intent.putExtra("title", "");

@@ -45,9 +45,7 @@ public class SearchByDateResultPdf extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.search_by_date_result_pdf_fragment, container, false);
         ButterKnife.bind(this, view);
-        // The adapter does not get this fragment, unlike the audio variant. How
-        // addToLibraryAudioPdf is reached depends on the adapter.
-        audioListAdaptor = new SearchByDateResultPdfAdaptor(new ArrayList(), getActivity());
+        audioListAdaptor = new SearchByDateResultPdfAdaptor(new ArrayList(), getActivity(), this);
         return view;
     }
 

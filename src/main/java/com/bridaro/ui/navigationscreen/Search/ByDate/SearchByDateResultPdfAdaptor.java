@@ -20,9 +20,11 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridaro.R;
+import com.bridaro.ui.navigationscreen.Search.ByKeyword.SearchByKeywordResultPdf;
 import com.bridaro.ui.utils.SharedPreferencesHelper;
 import com.bridaro.ui.utils.Utils;
 import com.bridaro.ui.view.DownloadActivity.ShowHtmlDataActivity;
@@ -38,10 +40,12 @@ import java.util.List;
 public class SearchByDateResultPdfAdaptor extends RecyclerView.Adapter<SearchByDateResultPdfAdaptor.HomeAudioViewHolder> {
     private ArrayList<SearchByDateModel.SearchByDateDataResponce.PdfrecordData.PdfRcordData.FinalPdfItem> pdfList;
     Context context;
+    Fragment fragment;
 
-    public SearchByDateResultPdfAdaptor(ArrayList<SearchByDateModel.SearchByDateDataResponce.PdfrecordData.PdfRcordData.FinalPdfItem> audioList, Context context) {
+    public SearchByDateResultPdfAdaptor(ArrayList<SearchByDateModel.SearchByDateDataResponce.PdfrecordData.PdfRcordData.FinalPdfItem> audioList, Context context, Fragment fragment) {
         this.pdfList = audioList;
         this.context = context;
+        this.fragment = fragment;
     }
 
     /**
@@ -261,10 +265,17 @@ public class SearchByDateResultPdfAdaptor extends RecyclerView.Adapter<SearchByD
                 switch (item.getItemId()) {
                     case R.id.addl:
 
-                        // The "addl" menu item only prompts for login when USER_IS_LOGIN is not
-                        // "1". When the user is logged in it does nothing and still consumes the
-                        // click.
-                        if (!SharedPreferencesHelper.getInstance(context).getUSER_IS_LOGIN().equalsIgnoreCase("1")) {
+                        // A logged-in user's add goes to the date or keyword result fragment
+                        // that holds this adapter; anyone else is asked to log in.
+                        SharedPreferencesHelper helper = SharedPreferencesHelper.getInstance(context);
+                        if (helper.getUSER_IS_LOGIN().equalsIgnoreCase("1")) {
+                            String id = String.valueOf(pdfList.get(position).getId()), userId = String.valueOf(helper.getUserID());
+                            if (fragment instanceof SearchByKeywordResultPdf) {
+                                ((SearchByKeywordResultPdf) fragment).addToLibraryAudioPdf(id, userId);
+                            } else {
+                                ((SearchByDateResultPdf) fragment).addToLibraryAudioPdf(id, userId);
+                            }
+                        } else {
                             alertLogin();
                         }
                         return true;

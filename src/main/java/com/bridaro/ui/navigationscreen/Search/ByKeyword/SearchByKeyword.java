@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bridaro.R;
+import com.bridaro.ui.navigationscreen.Search.SearchListViewModel;
 import com.bridaro.ui.utils.SharedPreferencesHelper;
 
 /**
@@ -28,7 +29,7 @@ import com.bridaro.ui.utils.SharedPreferencesHelper;
  */
 public class SearchByKeyword extends Fragment {
 
-    private SearchByKeywordViewModel mViewModel;
+    private SearchListViewModel mViewModel;
     /**
      * Declared here, but the shown code in this class never reads it.
      */
@@ -113,7 +114,7 @@ public class SearchByKeyword extends Fragment {
 
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mViewModel = ViewModelProviders.of(this).get(SearchByKeywordViewModel.class);
+        mViewModel = ViewModelProviders.of(this).get(SearchListViewModel.class);
     }
 
     /**

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import com.bridaro.R;
 import com.bridaro.ui.navigationscreen.Search.ByDate.SearchByDateModel;
 import com.bridaro.ui.navigationscreen.Search.ByDate.SearchByDateResultPdfAdaptor;
+import com.bridaro.ui.navigationscreen.Search.ByDate.SearchByDateResultPdfViewModel;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
@@ -28,7 +29,7 @@ import java.util.ArrayList;
  */
 public class SearchByKeywordResultPdf extends Fragment {
     @BindView(R.id.allList)    RecyclerView allList;
-    private SearchByKeywordResultPdfViewModel mViewModel;
+    private SearchByDateResultPdfViewModel mViewModel;
 
     private SearchByDateResultPdfAdaptor audioListAdaptor;
     private ProgressDialog dialog;
@@ -41,14 +42,14 @@ public class SearchByKeywordResultPdf extends Fragment {
         View view = inflater.inflate(R.layout.search_by_keyword_result_pdf_fragment, container, false);
         ButterKnife.bind(this, view);
         // The adapter starts out empty and is filled once the search response arrives.
-        audioListAdaptor = new SearchByDateResultPdfAdaptor( new ArrayList<>(), getActivity());
+        audioListAdaptor = new SearchByDateResultPdfAdaptor( new ArrayList<>(), getActivity(), this);
         return view;
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        mViewModel = ViewModelProviders.of(this).get(SearchByKeywordResultPdfViewModel.class);
+        mViewModel = ViewModelProviders.of(this).get(SearchByDateResultPdfViewModel.class);
         allList.setLayoutManager(new LinearLayoutManager(getContext()));
         allList.setAdapter(audioListAdaptor);
         // The dialog has to exist before observers are attached, since every observer dismisses

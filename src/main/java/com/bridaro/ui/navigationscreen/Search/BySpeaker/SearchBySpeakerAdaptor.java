@@ -306,8 +306,7 @@ public class SearchBySpeakerAdaptor extends RecyclerView.Adapter<SearchBySpeaker
                         // the attachment name is. trim() before parsing strips surrounding
                         // whitespace.
                         downloadUrl1 = "https://audio-files.example/resources/assets/audio/" + audioList.get(position).getCatPath() + "/" + audioList.get(position).getAttachFile().replaceAll(" ", "%20");
-                        // String.matches tests the whole string against the pattern, not a suffix.
-                        if (downloadUrl1.matches(".jpg") || downloadUrl1.matches(".jpeg")) {
+                        if (downloadUrl1.endsWith(".jpg") || downloadUrl1.endsWith(".jpeg")) {
                             Intent intent = new Intent(mContext, DownloadActivity.class);
                             intent.putExtra("email", downloadUrl1);
                             intent.putExtra("title", "");
@@ -326,7 +325,7 @@ public class SearchBySpeakerAdaptor extends RecyclerView.Adapter<SearchBySpeaker
                         return true;
                     case R.id.pdf2:
                         downloadUrl1 = "https://audio-files.example/resources/assets/audio/" + audioList.get(position).getCatPath() + "/" + audioList.get(position).getAttachFile2().replaceAll(" ", "%20");
-                        if (downloadUrl1.matches(".jpg") || downloadUrl1.matches(".jpeg")) {
+                        if (downloadUrl1.endsWith(".jpg") || downloadUrl1.endsWith(".jpeg")) {
                             Intent intent = new Intent(mContext, DownloadActivity.class);
                             intent.putExtra("email", downloadUrl1);
                             intent.putExtra("title", "");
