@@ -1,10 +1,171 @@
 // Stand-in for the app's backend (the real one is not available): used by tests and local runs.
 package com.bridaro.stub;
 
-/** Endpoints of reading and announcements: material, materialsubcategory, announcement, notification. */
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Endpoints of reading and announcements: material, materialsubcategory, announcement,
+ * notification, and audio/ROUTE (and audio/ROUTE/SUBCATEGORY) for the audio categories that
+ * announcements point at. Reading material records are the seed's "pdf" items (so that
+ * addtolibrarypdf knows them), grouped by "material_categories".
+ */
 final class ReadingRoutes implements Routes {
+
+    private Backend b;
 
     @Override
     public void register(Backend b) {
+        this.b = b;
+        b.get("material", this::material);
+        b.get("materialsubcategory", this::subcategories);
+        b.get("announcement", req -> list("Announcements", b.seedList("announcements")));
+        b.get("notification", req -> list("Notifications", b.seedList("notifications")));
+
+        // Only the audio categories announced (type 2: category route, type 3: "route/subcategory")
+        // get their own paths here; the talks routes answer every other audio/... path.
+        Set<String> announced = new LinkedHashSet<>();
+        for (JsonObject item : b.seedList("announcements")) {
+            int type = item.get("type").getAsInt();
+            if (type == 2) {
+                announced.add(Backend.text(item, "category"));
+            } else if (type == 3) {
+                announced.add(Backend.text(item, "subcategory").split("/")[0]);
+            }
+        }
+        for (JsonObject category : b.seedList("audio_categories")) {
+            String route = Backend.text(category, "route");
+            if (announced.contains(route)) {
+                try {
+                    b.get("audio/" + route, req -> audio(category, "", req));
+                    b.get("audio/" + route + "/", req -> audio(category, req.rest, req));
+                } catch (IllegalStateException alreadyServed) {
+                    // The talks routes registered this category's path first and answer it.
+                }
+            }
+        }
+    }
+
+    /**
+     * Query fields category (id), subcategory (id), language (Both, Hindi, English; empty or Both
+     * for all), sort (publish, murlidate, title), userid (not needed for the reply). Replies with
+     * the matching records and the whole category tree.
+     */
+    private Object material(Backend.Request req) {
+        Integer category = req.intParam("category");
+        Integer subcategory = req.intParam("subcategory");
+        String language = req.param("language");
+        List<JsonObject> categories = b.seedList("material_categories");
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonObject pdf : b.seedList("pdf")) {
+            if (category != null && pdf.get("category_id").getAsInt() != category) {
+                continue;
+            }
+            if (subcategory != null && (!pdf.has("subcategory_id") || pdf.get("subcategory_id").getAsInt() != subcategory)) {
+                continue;
+            }
+            if (language != null && !language.isEmpty() && !language.equalsIgnoreCase("Both")
+                    && !language.equalsIgnoreCase(Backend.text(pdf, "language"))) {
+                continue;
+            }
+            for (JsonObject c : categories) {
+                if (c.get("c_id").getAsInt() == pdf.get("category_id").getAsInt()) {
+                    pdf.addProperty("category_name", Backend.text(c, "c_name"));
+                }
+            }
+            records.add(pdf);
+        }
+        String sort = req.param("sort");
+        if ("title".equals(sort)) {
+            records.sort(Comparator.comparing(r -> Backend.text(r, "title")));
+        } else if ("murlidate".equals(sort)) {
+            records.sort(Comparator.comparing((JsonObject r) -> date(r, "murli_date")).reversed());
+        } else if ("publish".equals(sort)) {
+            records.sort(Comparator.comparing((JsonObject r) -> date(r, "publish_date")).reversed());
+        }
+        JsonObject data = new JsonObject();
+        data.add("record", array(records));
+        data.add("category", array(categories));
+        JsonObject reply = Backend.answer(true, "Reading material");
+        reply.add("data", data);
+        return reply;
+    }
+
+    /** Query field id: the sub categories of that material category (none for an unknown id). */
+    private Object subcategories(Backend.Request req) {
+        Integer id = req.intParam("id");
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject c : b.seedList("material_categories")) {
+            if (id != null && c.get("c_id").getAsInt() == id) {
+                for (JsonElement sub : c.getAsJsonArray("subcat")) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("category_id", id);
+                    item.add("id", sub.getAsJsonObject().get("sc_id"));
+                    item.add("subcategory_name", sub.getAsJsonObject().get("sc_name"));
+                    items.add(item);
+                }
+            }
+        }
+        return list("Sub categories", items);
+    }
+
+    /**
+     * One audio category with its sub categories and records, as BkDrSachinPublicTalkModel reads
+     * it; subcategory (a subcategory_url, or "" for all) narrows the records. Query field sort:
+     * publish, title or classdate.
+     */
+    private Object audio(JsonObject category, String subcategory, Backend.Request req) {
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonObject audio : b.seedList("audio")) {
+            if (audio.get("category_id").getAsInt() == category.get("id").getAsInt()
+                    && (subcategory.isEmpty() || subcategory.equals(Backend.text(audio, "subcategory_url")))) {
+                records.add(audio);
+            }
+        }
+        String sort = req.param("sort");
+        if ("title".equals(sort)) {
+            records.sort(Comparator.comparing(r -> Backend.text(r, "title")));
+        } else if ("classdate".equals(sort)) {
+            records.sort(Comparator.comparing((JsonObject r) -> date(r, "class_date")).reversed());
+        } else if ("publish".equals(sort)) {
+            records.sort(Comparator.comparing((JsonObject r) -> date(r, "publish_date")).reversed());
+        }
+        JsonObject heading = new JsonObject();
+        for (String field : new String[]{"name", "nameurl", "remark", "logo", "attach_file1", "attach_label1", "attach_file2", "attach_label2"}) {
+            heading.add(field, category.get(field));
+        }
+        JsonObject data = new JsonObject();
+        data.add("categoryData", heading);
+        data.add("activecatData", heading);
+        data.add("subcategoryData", category.has("subcategories") ? category.get("subcategories") : new JsonArray());
+        data.add("record", array(records));
+        JsonObject reply = Backend.answer(true, Backend.text(category, "name"));
+        reply.add("data", data);
+        return reply;
+    }
+
+    /** A yyyy-mm-dd date for sorting; "NA" and missing dates sort as the oldest. */
+    private static String date(JsonObject o, String field) {
+        String value = Backend.text(o, field);
+        return value == null || !value.matches("\\d{4}-\\d{2}-\\d{2}") ? "" : value;
+    }
+
+    private static JsonArray array(List<JsonObject> items) {
+        JsonArray array = new JsonArray();
+        items.forEach(array::add);
+        return array;
+    }
+
+    private static JsonObject list(String message, List<JsonObject> items) {
+        JsonObject reply = Backend.answer(true, message);
+        reply.add("data", array(items));
+        return reply;
     }
 }

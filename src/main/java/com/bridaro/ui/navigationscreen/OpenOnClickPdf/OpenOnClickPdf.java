@@ -33,7 +33,7 @@ import java.util.ArrayList;
  * query through the view model and shows a blocking loader until the response or error observer
  * closes it.
  */
-public class OpenOnClickPdf extends Fragment {
+public class OpenOnClickPdf extends Fragment implements OpenOnClickPdfAdaptor.Host {
 
     @BindView(R.id.publicDateTxt)
     TextView publicDateTxt;

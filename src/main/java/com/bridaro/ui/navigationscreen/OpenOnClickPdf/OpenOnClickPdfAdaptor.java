@@ -38,13 +38,18 @@ import java.util.List;
 public class OpenOnClickPdfAdaptor extends RecyclerView.Adapter<OpenOnClickPdfAdaptor.HomeAudioViewHolder> {
     private ArrayList<ReadingCatgoryModel.ReadingCatgoryModelData.ReadingCategoryModelRecord> pdfList;
     Context mContext;
-    OpenOnClickPdf fragment;
+    Host fragment;
+
+    /** The screen that shows the rows and adds a row's item to the user's library. */
+    public interface Host {
+        void addToLibraryAudioPdf(String id, String userId);
+    }
 
     /**
      * The list passed in is kept as is, not copied, so updateAudioList changes the caller's list
      * too.
      */
-    public OpenOnClickPdfAdaptor(ArrayList<ReadingCatgoryModel.ReadingCatgoryModelData.ReadingCategoryModelRecord> pdfList, Context packageContext, OpenOnClickPdf openOnClickPdf) {
+    public OpenOnClickPdfAdaptor(ArrayList<ReadingCatgoryModel.ReadingCatgoryModelData.ReadingCategoryModelRecord> pdfList, Context packageContext, Host openOnClickPdf) {
         this.pdfList = pdfList;
         mContext = packageContext;
         fragment = openOnClickPdf;
@@ -187,8 +192,7 @@ public class OpenOnClickPdfAdaptor extends RecyclerView.Adapter<OpenOnClickPdfAd
         });
         viewTxt.setOnClickListener(v -> {
 
-            // The view action builds the same URL as the download action, then runs it through
-            // uriUpdate before the intent is created.
+            // The view action builds the same URL as the download action and opens it as a pdf.
             if (pdfList.get(position).getSubCategory() == null) {
                 String trim = "";
 
@@ -197,7 +201,7 @@ public class OpenOnClickPdfAdaptor extends RecyclerView.Adapter<OpenOnClickPdfAd
                     trim = "https://media.example/resources/assets/readMaterial/" + pdfList.get(position).getCategory() + "/" + pdfList.get(position).getAttach_file().replaceAll(" ", "%20");
                     // The file part is already encoded at this point. The extra replaceAll calls
                     // only touch spaces left in the category or subcategory.
-                    String updatrUri = uriUpdate(trim.replaceAll("  ", "%20%20").replaceAll(" ", "%20"));
+                    String updatrUri = trim.replaceAll("  ", "%20%20").replaceAll(" ", "%20");
                     Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                     Uri uri = Uri.parse(updatrUri);
                     pdfIntent.setDataAndType(uri, "application/pdf");
@@ -222,7 +226,7 @@ public class OpenOnClickPdfAdaptor extends RecyclerView.Adapter<OpenOnClickPdfAd
 
                 if (pdfList.get(position).getAttach_file() != null && !pdfList.get(position).getAttach_file().equalsIgnoreCase("") && !pdfList.get(position).getAttach_file().equalsIgnoreCase("null")) {
                     trim1 = "https://media.example/resources/assets/readMaterial/" + pdfList.get(position).getCategory() + "/" + pdfList.get(position).getSubCategory()+ "/" + pdfList.get(position).getAttach_file().replaceAll(" ", "%20");
-                    String updatrUri = uriUpdate(trim1.replaceAll("  ", "%20%20").replaceAll(" ", "%20"));
+                    String updatrUri = trim1.replaceAll("  ", "%20%20").replaceAll(" ", "%20");
                     Intent pdfIntent = new Intent(Intent.ACTION_VIEW);
                     Uri uri = Uri.parse(updatrUri);
                     pdfIntent.setDataAndType(uri, "application/pdf");

@@ -22,6 +22,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bridaro.R;
+import com.bridaro.ui.navigationscreen.OpenOnClickPdf.OpenOnClickPdfAdaptor;
+import com.bridaro.ui.navigationscreen.OpenOnClickPdf.OpenOnClickPdfViewModel;
 import com.bridaro.ui.navigationscreen.home.AddToLibraryResponse;
 import com.google.android.material.snackbar.Snackbar;
 
@@ -32,7 +34,7 @@ import java.util.ArrayList;
  * subcategory, a language tab and a sort order. Every fetch goes through mViewModel and shows the
  * loader dialog first; the observers dismiss it again.
  */
-public class ReadingMaterial extends Fragment {
+public class ReadingMaterial extends Fragment implements OpenOnClickPdfAdaptor.Host {
 
 
     @BindView(R.id.chooseCategoryTxt)
@@ -59,12 +61,12 @@ public class ReadingMaterial extends Fragment {
     Button englishBtn;
     @BindView(R.id.englishLnr)
     LinearLayout englishLnr;
-    private ReadingMaterialViewModel mViewModel;
+    private OpenOnClickPdfViewModel mViewModel;
     public MutableLiveData<ReadingCatgoryModel> homeAudioResponce = new MutableLiveData<>();
 
     @BindView(R.id.allList)
     RecyclerView allList;
-    private ReadingMaterialAdaptor audioListAdaptor;
+    private OpenOnClickPdfAdaptor audioListAdaptor;
     private ProgressDialog dialog;
     /**
      * Parallel arrays that match the dialog entries by index. Index 0 is always a placeholder
@@ -96,7 +98,7 @@ public class ReadingMaterial extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.reading_material_fragment, container, false);
         ButterKnife.bind(this, root);
-        audioListAdaptor = new ReadingMaterialAdaptor(new ArrayList<>(), getActivity(), this);
+        audioListAdaptor = new OpenOnClickPdfAdaptor(new ArrayList<>(), getActivity(), this);
 
         init();
         return root;
@@ -403,7 +405,7 @@ public class ReadingMaterial extends Fragment {
         super.onActivityCreated(savedInstanceState);
         // The ViewModel is created here rather than in onCreateView. Every click listener calls
         // mViewModel, so this has to run before any user tap.
-        mViewModel = ViewModelProviders.of(this).get(ReadingMaterialViewModel.class);
+        mViewModel = ViewModelProviders.of(this).get(OpenOnClickPdfViewModel.class);
 
 
         allList.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -1,6 +1,7 @@
 package com.bridaro.ui.navigationscreen.ReadingResources;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridaro.R;
+import com.bridaro.ui.navigationscreen.Announcement.AnnoucementPdf.AnnoucementPdfClick;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +81,7 @@ public class ReadingResourceSubCatAdaptor extends RecyclerView.Adapter<ReadingRe
                                 +"&language=" , ALLOWED_URI_CHARS);
                 Bundle args = new Bundle();
                 args.putString("slug",slug);
+                mContext.startActivity(new Intent(mContext, AnnoucementPdfClick.class).putExtras(args));
 
             }
         });

@@ -1,6 +1,7 @@
 package com.bridaro.ui.navigationscreen.ReadingResources;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -11,9 +12,11 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridaro.R;
+import com.bridaro.ui.navigationscreen.Announcement.AnnoucementPdf.AnnoucementPdfClick;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,11 +74,13 @@ public class ReadingResourcesesAdaptor extends RecyclerView.Adapter<ReadingResou
                 String slug = Uri.encode("material?category="+ audioList.get(position).c_id +"&language=" , ALLOWED_URI_CHARS);
                 Bundle args = new Bundle();
                 args.putString("slug",slug);
+                mContext.startActivity(new Intent(mContext, AnnoucementPdfClick.class).putExtras(args));
             }else {
                 // For c_id 5 this gives "materialsubcategory?id=5".
                 String slug = Uri.encode("materialsubcategory?id="+ audioList.get(position).c_id, ALLOWED_URI_CHARS);
                 Bundle args = new Bundle();
                 args.putString("slug",slug);
+                Navigation.findNavController(v).navigate(R.id.action_readingResourceses_to_readingResourceSubCat, args);
             }
         });
 
