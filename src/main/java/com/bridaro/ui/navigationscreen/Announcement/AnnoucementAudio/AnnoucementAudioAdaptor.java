@@ -285,10 +285,9 @@ public class AnnoucementAudioAdaptor extends RecyclerView.Adapter<AnnoucementAud
                         // Unlike the play URL, the category path here is not space-encoded; only
                         // the attachment name is.
                         String pdfUrll = "https://media.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file().replaceAll(" ", "%20");
-                        // String.matches requires the whole string to match the regex ".jpg". The
-                        // image-viewer branch applies only when that full-string match succeeds;
-                        // every other URL goes to DownloadManager.
-                        if (pdfUrll.matches(".jpg") || pdfUrll.matches(".jpeg")) {
+                        // A picture (.jpg or .jpeg) is shown in the image viewer; every other URL
+                        // goes to DownloadManager.
+                        if (pdfUrll.endsWith(".jpg") || pdfUrll.endsWith(".jpeg")) {
                             Intent intent = new Intent(mContext, DownloadActivity.class);
                             // DownloadActivity receives the URL under the "email" extra key.
                             intent.putExtra("email", pdfUrll);
