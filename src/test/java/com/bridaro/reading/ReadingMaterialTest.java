@@ -51,10 +51,12 @@ public class ReadingMaterialTest {
         RecyclerView list = rows(activity, R.id.allList, 8);
         assertTrue(Screens.current(activity) instanceof ReadingMaterial);
         assertEquals(View.GONE, activity.findViewById(R.id.optionLineRln).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.chooseCategoryTxt).getVisibility());
 
         activity.findViewById(R.id.chooseCategoryTxt).performClick();
         chooseShown("Guides");
         idleUntil(() -> list.getAdapter().getItemCount() == 6);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.optionLineRln).getVisibility());
         activity.findViewById(R.id.chooseSubCategoryTxt).performClick();
         chooseShown("Meditation");
         idleUntil(() -> list.getAdapter().getItemCount() == 2);
