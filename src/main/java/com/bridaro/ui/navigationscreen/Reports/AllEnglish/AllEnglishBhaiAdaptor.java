@@ -337,10 +337,8 @@ public class AllEnglishBhaiAdaptor extends RecyclerView.Adapter<AllEnglishBhaiAd
                             // Unlike the play URL, catPath is not space-encoded here. Only the
                             // attachment name is.
                             String url = "https://media.example/resources/assets/audio/"+audioList.get(position).getCatPath()+"/"+audioList.get(position).getAttachFile().replaceAll(" ","%20");
-                            // String.matches tests the whole string against the regex. "." matches
-                            // any character, so this is true only when the full URL is exactly
-                            // four characters long.
-                            if (url.matches(".jpg")||url.matches(".jpeg")){
+                            // A picture attachment is shown; anything else is downloaded.
+                            if (url.endsWith(".jpg")||url.endsWith(".jpeg")){
                                 Intent intent = new Intent(mContext, DownloadActivity.class);
                                 intent.putExtra("email", url);
                                 intent.putExtra("title", "");
@@ -359,7 +357,7 @@ public class AllEnglishBhaiAdaptor extends RecyclerView.Adapter<AllEnglishBhaiAd
                             return true;
                         case R.id.pdf2:
                             String url2 = "https://media.example/resources/assets/audio/"+audioList.get(position).getCatPath()+"/"+audioList.get(position).getAttachFile2().replaceAll(" ","%20");
-                            if (url2.matches(".jpg")||url2.matches(".jpeg")){
+                            if (url2.endsWith(".jpg")||url2.endsWith(".jpeg")){
                                 Intent intent = new Intent(mContext, DownloadActivity.class);
                                 intent.putExtra("email", url2);
                                 intent.putExtra("title", "");

@@ -308,20 +308,18 @@ public class AllHindiSachinBhaiReportsAdaptor extends RecyclerView.Adapter<AllHi
                     case R.id.pdf:
                         // Unlike the play and download URLs, the category path here is not
                         // space-encoded; only the attachment name is.
-                        String pdf="https://cdn.audio-library.example/resources/assets/audio/" + audioList.get(position).getCatPath()+"/"+audioList.get(position).getAttachFile().replaceAll(" ", "%20");
-                        // String.matches tests the whole string against the regular expression.
-                        // This test is therefore true only when the entire URL matches ".jpg" or
-                        // ".jpeg" exactly.
-                        if (pdf.matches(".jpg") || pdf.matches(".jpeg") ) {
+                        String pdfUrl="https://cdn.audio-library.example/resources/assets/audio/" + audioList.get(position).getCatPath()+"/"+audioList.get(position).getAttachFile().replaceAll(" ", "%20");
+                        // A picture attachment is shown; anything else is downloaded.
+                        if (pdfUrl.endsWith(".jpg") || pdfUrl.endsWith(".jpeg") ) {
                             Intent openpdf = new Intent(mContext, DownloadActivity.class);
-                            openpdf.putExtra("email", pdf);
+                            openpdf.putExtra("email", pdfUrl);
                             openpdf.putExtra("title", "");
                             mContext.startActivity(openpdf);
                         }
                         else {
                             // The URL is trimmed before parsing. The saved name in Downloads is
                             // the raw attachment name.
-                            Uri uri = Uri.parse(pdf.trim());
+                            Uri uri = Uri.parse(pdfUrl.trim());
                             DownloadManager.Request request = new DownloadManager.Request(uri);
                             request.allowScanningByMediaScanner();
                             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
@@ -343,15 +341,15 @@ public class AllHindiSachinBhaiReportsAdaptor extends RecyclerView.Adapter<AllHi
                     case R.id.pdf2:
                         // The second attachment follows the same URL and download rules as the
                         // first, using getAttachFile2.
-                        String pdf2="https://cdn.audio-library.example/resources/assets/audio/" + audioList.get(position).getCatPath()+"/"+audioList.get(position).getAttachFile2().replaceAll(" ", "%20");
-                        if (pdf2.matches(".jpg") || pdf2.matches(".jpeg") ) {
+                        String pdf2Url="https://cdn.audio-library.example/resources/assets/audio/" + audioList.get(position).getCatPath()+"/"+audioList.get(position).getAttachFile2().replaceAll(" ", "%20");
+                        if (pdf2Url.endsWith(".jpg") || pdf2Url.endsWith(".jpeg") ) {
                             Intent openpdf = new Intent(mContext, DownloadActivity.class);
-                            openpdf.putExtra("email", pdf2);
+                            openpdf.putExtra("email", pdf2Url);
                             openpdf.putExtra("title", "");
                             mContext.startActivity(openpdf);
                         }
                         else {
-                            Uri uri = Uri.parse(pdf2.trim());
+                            Uri uri = Uri.parse(pdf2Url.trim());
                             DownloadManager.Request request = new DownloadManager.Request(uri);
                             request.allowScanningByMediaScanner();
                             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);

@@ -113,7 +113,7 @@ public class AllMaterial extends Fragment {
             // text.
             if (items[i].equalsIgnoreCase("All")) {
                 Speaker = "All";
-            } else if (items[i].equalsIgnoreCase("Mr. Ravi Kumar")) {
+            } else if (items[i].equalsIgnoreCase("Dr. Alex Sample")) {
                 Speaker = "1";
             } else if (items[i].equalsIgnoreCase("Other Speaker")) {
                 Speaker = "other";

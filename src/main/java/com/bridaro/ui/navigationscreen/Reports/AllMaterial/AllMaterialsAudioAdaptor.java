@@ -329,9 +329,8 @@ public class AllMaterialsAudioAdaptor extends RecyclerView.Adapter<AllMaterialsA
                     case R.id.pdf:
                         //handle pdf click
                         String url = "https://media.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file().replaceAll(" ", "%20");
-                        // String.matches tests the whole string against the regex, so only the
-                        // parts after the branch decide where a normal attachment URL goes.
-                        if (url.matches(".jpg") || url.matches(".jpeg")) {
+                        // A picture attachment is shown; anything else is downloaded.
+                        if (url.endsWith(".jpg") || url.endsWith(".jpeg")) {
                             Intent intent = new Intent(mContext, DownloadActivity.class);
                             intent.putExtra("email", url);
                             intent.putExtra("title", "");
@@ -354,7 +353,7 @@ public class AllMaterialsAudioAdaptor extends RecyclerView.Adapter<AllMaterialsA
                     case R.id.pdf2:
                         //handle pdf 2 click
                         String url2 = "https://media.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
-                        if (url2.matches(".jpg") || url2.matches(".jpeg")) {
+                        if (url2.endsWith(".jpg") || url2.endsWith(".jpeg")) {
                             Intent intent = new Intent(mContext, DownloadActivity.class);
                             intent.putExtra("email", url2);
                             intent.putExtra("title", "");

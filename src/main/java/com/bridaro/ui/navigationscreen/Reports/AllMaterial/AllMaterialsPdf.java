@@ -119,20 +119,18 @@ public class AllMaterialsPdf extends Fragment {
                 allList.setVisibility(View.VISIBLE);
                 List<String> listdata = new ArrayList<String>();
                 List<String> listdataurl = new ArrayList<String>();
-                for (int i = 1; i <= homePdfResponce.data.record.data.last_page; i++) {
+                for (int i = 1; i <= homePdfResponce.data.pdfrecord.data.last_page; i++) {
                     listdata.add("Page " + String.valueOf(i));
                     listdataurl.add(String.valueOf(i));
                 }
                 // Zero or one page hides the picker; otherwise it is shown again after each
                 // response.
-                if (homePdfResponce.data.record.data.last_page == 1 || homePdfResponce.data.record.data.last_page == 0)
+                if (homePdfResponce.data.pdfrecord.data.last_page == 1 || homePdfResponce.data.pdfrecord.data.last_page == 0)
                     chooseCategoryTxt.setVisibility(View.GONE);
                 else
                     chooseCategoryTxt.setVisibility(View.VISIBLE);
                 cityc = listdata.toArray(new String[listdata.size()]);
                 cityUrlc = listdataurl.toArray(new String[listdataurl.size()]);
-                // The page count is read from data.record, but the items shown come from
-                // data.pdfrecord.
                 audioListAdaptor.updateAudioList(homePdfResponce.data.pdfrecord.data.data);
             }
         });

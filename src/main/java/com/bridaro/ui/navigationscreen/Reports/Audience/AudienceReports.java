@@ -553,7 +553,7 @@ public class AudienceReports extends Fragment {
                     mViewModel.fetchFromRemoteDataList(APiCallStr+"&userid="+preferencesHelper.getUserID());
 
                 }
-                else if(dateType[which].equalsIgnoreCase("Arun Kapoor"))
+                else if(dateType[which].equalsIgnoreCase("Dr. Alex Sample"))
                 {
                     Speaker = "1";
                     getUrlStr(language,Speaker,Audience);

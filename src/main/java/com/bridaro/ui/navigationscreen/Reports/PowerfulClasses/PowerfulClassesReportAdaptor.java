@@ -302,10 +302,8 @@ public class PowerfulClassesReportAdaptor extends RecyclerView.Adapter<PowerfulC
                         // the attachment name.
                         String pdfUrl = "https://media.example/resources/assets/audio/"+
                                 audioList.get(position).getCat_path()+"/"+audioList.get(position).getAttach_file().replaceAll(" ", "%20");
-                        // String.matches checks the whole string, so these tests are true only
-                        // when the entire URL is four or five characters like "x.jpg"; a full URL
-                        // never matches and attachments always take the download branch.
-                        if (pdfUrl.matches(".jpg") || pdfUrl.matches(".jpeg")) {
+                        // A picture attachment is shown; anything else is downloaded.
+                        if (pdfUrl.endsWith(".jpg") || pdfUrl.endsWith(".jpeg")) {
                             Intent intent2 = new Intent(mContext, DownloadActivity.class);
                             intent2.putExtra("email", pdfUrl);
                             intent2.putExtra("title", "");
@@ -326,7 +324,7 @@ public class PowerfulClassesReportAdaptor extends RecyclerView.Adapter<PowerfulC
                     case R.id.pdf2:
                         pdfUrl = "https://media.example/resources/assets/audio/"+
                                 audioList.get(position).getCat_path()+"/"+audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
-                        if (pdfUrl.matches(".jpg") || pdfUrl.matches(".jpeg")) {
+                        if (pdfUrl.endsWith(".jpg") || pdfUrl.endsWith(".jpeg")) {
                             Intent intent2 = new Intent(mContext, DownloadActivity.class);
                             intent2.putExtra("email", pdfUrl);
                             intent2.putExtra("title", "");

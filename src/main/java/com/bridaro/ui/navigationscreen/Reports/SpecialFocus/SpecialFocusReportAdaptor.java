@@ -107,10 +107,9 @@ public class SpecialFocusReportAdaptor extends RecyclerView.Adapter<SpecialFocus
         }
 
 
-        // The Murli row is filled from the same class date getter as the Class row above.
         LinearLayout murliDateLnr=(LinearLayout)holder.itemView.findViewById(R.id.murliDateLnr);
         TextView murlidataTxt=(TextView)holder.itemView.findViewById(R.id.murlidataTxt);
-        murlidataTxt.setText("Murli Dt: "+audioList.get(position).getClassDate());
+        murlidataTxt.setText("Murli Dt: "+audioList.get(position).getMurliDate());
 
         if(murlidataTxt.getText().toString().equalsIgnoreCase("NA") || murlidataTxt.getText().toString().equalsIgnoreCase("null") || murlidataTxt.getText().toString().equalsIgnoreCase(""))
         {
@@ -309,9 +308,8 @@ public class SpecialFocusReportAdaptor extends RecyclerView.Adapter<SpecialFocus
                         String filePdf = ("https://media.example/resources/assets/audio/" + audioList.get(position).getCatPath() + "/" + audioList.get(position).getAttachFile().replaceAll(" ","%20"));
                         String  urlPdf= filePdf;
 
-                        // String.matches tests the whole URL against the pattern, not just its
-                        // ending.
-                        if(!urlPdf.matches(".jpg") &&  !urlPdf.matches(".jpeg")) {
+                        // Anything but a picture attachment is downloaded; a picture is shown.
+                        if(!urlPdf.endsWith(".jpg") &&  !urlPdf.endsWith(".jpeg")) {
                             DownloadManager.Request request1 = new DownloadManager.Request(Uri.parse(urlPdf.trim()));
 
                             request1.allowScanningByMediaScanner();
@@ -343,7 +341,7 @@ public class SpecialFocusReportAdaptor extends RecyclerView.Adapter<SpecialFocus
                         String filePdf2 = ("https://media.example/resources/assets/audio/" + audioList.get(position).getCatPath() + "/" + audioList.get(position).getAttachFile2().replaceAll(" ","%20"));
                         String  urlPdf2= filePdf2;
 
-                        if(!urlPdf2.matches(".jpg") &&  !urlPdf2.matches(".jpeg")) {
+                        if(!urlPdf2.endsWith(".jpg") &&  !urlPdf2.endsWith(".jpeg")) {
                             DownloadManager.Request request1 = new DownloadManager.Request(Uri.parse(urlPdf2.trim()));
 
                             request1.allowScanningByMediaScanner();

@@ -402,7 +402,7 @@ public class SpecialFocusReports extends Fragment {
                 getUrlStr(language,Speaker,Audience);
                 showLoaderDialog();
                 mViewModel.fetchFromRemoteDataList(APiCallStr+"&userid="+preferencesHelper.getUserID());
-            }else if (array[which].equalsIgnoreCase("Prof. Anand Mehra")){
+            }else if (array[which].equalsIgnoreCase("Dr. Alex Sample")){
                 Speaker="1";
                 getUrlStr(language,Speaker,Audience);
                 showLoaderDialog();
