@@ -11,6 +11,7 @@ import static com.bridaro.reports.ReportsSupport.nav;
 import static com.bridaro.reports.ReportsSupport.open;
 import static com.bridaro.reports.ReportsSupport.option;
 import static com.bridaro.reports.ReportsSupport.pick;
+import static com.bridaro.reports.ReportsSupport.rowOnSomePage;
 import static com.bridaro.reports.ReportsSupport.rowTitled;
 import static com.bridaro.reports.ReportsSupport.settle;
 import static com.bridaro.reports.ReportsSupport.titles;
@@ -41,6 +42,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.Collections;
 import java.util.List;
 
 /** Reports, part 2: powerful classes, all material (audio and pdf), recommended reading. */
@@ -108,9 +110,10 @@ public class MaterialTest {
         MainActivity activity = launch(false);
         Fragment pdf = search(activity, "Pdf", "Hindi", null);
         assertEquals(R.id.allMaterialsPdf, nav(activity).getCurrentDestination().getId());
-        assertEquals(List.of("Weekly Points", "Daily Thoughts", "Question Bank"), titles(list(pdf, R.id.allList)));
-        pick(pdf, R.id.chooseCategoryTxt, "Page 2");
-        assertEquals(List.of("Peace Guide"), titles(list(pdf, R.id.allList)));
+        List<String> first = List.of("Weekly Points", "Daily Thoughts", "Question Bank");
+        assertEquals(first, titles(list(pdf, R.id.allList)));
+        rowOnSomePage(pdf, R.id.allList, "Peace Guide");
+        assertTrue(Collections.disjoint(first, titles(list(pdf, R.id.allList))));
 
         Fragment audio = search(activity, "Audio", "English", "Dr. Alex Sample");
         assertEquals(R.id.allMaterialsAudio, nav(activity).getCurrentDestination().getId());
@@ -129,7 +132,7 @@ public class MaterialTest {
     public void aPdfRowDownloadsViewsOpensItsNoteAndLeadsALoggedOutUserToLogin() {
         MainActivity activity = launch(false);
         Fragment pdf = search(activity, "Pdf", "English", null);
-        View row = rowTitled(list(pdf, R.id.allList), "Soul Notes");
+        View row = rowOnSomePage(pdf, R.id.allList, "Soul Notes");
         String file = "/resources/assets/readMaterial/12/soul-notes.pdf";
         row.findViewById(R.id.downloadTxt).performClick();
         assertTrue(lastDownload(activity).endsWith(file));

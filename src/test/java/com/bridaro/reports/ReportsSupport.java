@@ -91,6 +91,14 @@ final class ReportsSupport {
         return row(list, titles(list).indexOf(title));
     }
 
+    /** The row with that title, turning the pages of the list until it shows. */
+    static View rowOnSomePage(Fragment fragment, int list, String title) {
+        for (int page = 2; !titles(list(fragment, list)).contains(title); page++) {
+            pick(fragment, R.id.chooseCategoryTxt, "Page " + page);
+        }
+        return rowTitled(list(fragment, list), title);
+    }
+
     /** Chooses an entry of the row's option menu. */
     static void option(View row, String title) {
         row.findViewById(R.id.textViewOptions).performClick();

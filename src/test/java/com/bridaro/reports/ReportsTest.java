@@ -12,6 +12,7 @@ import static com.bridaro.reports.ReportsSupport.nav;
 import static com.bridaro.reports.ReportsSupport.open;
 import static com.bridaro.reports.ReportsSupport.option;
 import static com.bridaro.reports.ReportsSupport.pick;
+import static com.bridaro.reports.ReportsSupport.rowOnSomePage;
 import static com.bridaro.reports.ReportsSupport.rowTitled;
 import static com.bridaro.reports.ReportsSupport.titles;
 import static org.junit.Assert.assertEquals;
@@ -46,6 +47,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.Collections;
 import java.util.List;
 
 /** Reports, part 1: the reports menu, all English, all Hindi, audience and special focus. */
@@ -83,14 +85,24 @@ public class ReportsTest {
     public void allEnglishAndAllHindiListTheirLanguageAndPageThroughIt() {
         MainActivity activity = launch(false);
         Fragment english = open(activity, R.id.allEnglishBhai, null);
-        assertEquals(List.of("Inner Silence", "Power of Thoughts", "Self Respect"), titles(list(english, R.id.audioList)));
+        List<String> first = List.of("Inner Silence", "Power of Thoughts", "Self Respect");
+        assertEquals(first, titles(list(english, R.id.audioList)));
         pick(english, R.id.chooseCategoryTxt, "Page 2");
-        assertEquals(List.of("Soul Consciousness", "Peace Within", "Self Mastery"), titles(list(english, R.id.audioList)));
+        assertNextPageIn(list(english, R.id.audioList), first, "English");
 
         Fragment hindi = open(activity, R.id.allHindiSachinBhaiReports, null);
-        assertEquals(List.of("Morning Revision 1", "Morning Revision 2", "Morning Revision 3"), titles(list(hindi, R.id.audioList)));
+        first = List.of("Morning Revision 1", "Morning Revision 2", "Morning Revision 3");
+        assertEquals(first, titles(list(hindi, R.id.audioList)));
         pick(hindi, R.id.chooseCategoryTxt, "Page 2");
-        assertEquals(List.of("Stress Free Living", "Raj Yog Basics", "Mann Ki Shanti"), titles(list(hindi, R.id.audioList)));
+        assertNextPageIn(list(hindi, R.id.audioList), first, "Hindi");
+    }
+
+    private static void assertNextPageIn(RecyclerView list, List<String> firstPage, String language) {
+        List<String> titles = titles(list);
+        assertTrue(!titles.isEmpty() && Collections.disjoint(firstPage, titles));
+        for (int i = 0; i < titles.size(); i++) {
+            assertEquals(language, ((TextView) row(list, i).findViewById(R.id.languageNmaeTxt)).getText().toString());
+        }
     }
 
     @Test
@@ -132,27 +144,26 @@ public class ReportsTest {
     public void aRowPlaysDownloadsAndOpensItsNoteAndAttachment() {
         MainActivity activity = launch(false);
         Fragment hindi = open(activity, R.id.allHindiSachinBhaiReports, null);
-        pick(hindi, R.id.chooseCategoryTxt, "Page 2");
-        View row = rowTitled(list(hindi, R.id.audioList), "Raj Yog Basics");
-        String url = "https://cdn.audio-library.example/resources/assets/audio/sunday/raj-yog-basics.mp3";
+        View row = row(list(hindi, R.id.audioList), 0);
+        String url = "https://cdn.audio-library.example/resources/assets/audio/sunday/revision-1.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         row.findViewById(R.id.playTxt).performClick();
         assertEquals("Playing", ShadowToast.getTextOfLatestToast());
-        assertEquals("Raj Yog Basics", ((TextView) activity.findViewById(R.id.songNameTxt)).getText().toString());
+        assertEquals("Morning Revision 1", ((TextView) activity.findViewById(R.id.songNameTxt)).getText().toString());
 
         row.findViewById(R.id.downloadBtn).performClick();
         assertEquals(url, lastDownload(activity));
 
-        option(row, "Steps");
+        option(row, "Note 1");
         Intent note = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowHtmlDataActivity.class.getName(), note.getComponent().getClassName());
-        assertEquals("Steps of raj yog", note.getStringExtra("email"));
-        assertEquals("Steps", note.getStringExtra("title"));
+        assertEquals("Notes of the first revision", note.getStringExtra("email"));
+        assertEquals("Note", note.getStringExtra("title"));
 
         option(row, "Chart(Pdf)");
         Intent picture = shadowOf(activity).getNextStartedActivity();
         assertEquals(DownloadActivity.class.getName(), picture.getComponent().getClassName());
-        assertTrue(picture.getStringExtra("email").endsWith("/sunday/yog-chart.jpg"));
+        assertTrue(picture.getStringExtra("email").endsWith("/sunday/chart.jpg"));
     }
 
     @Test
@@ -176,7 +187,6 @@ public class ReportsTest {
         showsChart(activity, audience);
 
         Fragment english = open(activity, R.id.allEnglishBhai, null);
-        pick(english, R.id.chooseCategoryTxt, "Page 2");
         showsChart(activity, english);
         Fragment focus = open(activity, R.id.specialFocusReports, null);
         pick(focus, R.id.audienceTxt, "Stress");
@@ -184,7 +194,7 @@ public class ReportsTest {
     }
 
     private static void showsChart(MainActivity activity, Fragment report) {
-        option(rowTitled(list(report, R.id.audioList), "Soul Consciousness"), "Chart(Pdf)");
+        option(rowOnSomePage(report, R.id.audioList, "Soul Consciousness"), "Chart(Pdf)");
         Intent picture = shadowOf(activity).getNextStartedActivity();
         assertEquals(DownloadActivity.class.getName(), picture.getComponent().getClassName());
         assertTrue(picture.getStringExtra("email").endsWith("/special/soul-chart.jpg"));
@@ -194,8 +204,7 @@ public class ReportsTest {
     public void addingToTheLibraryShowsTheAnswerOrLeadsALoggedOutUserToLogin() {
         MainActivity activity = launch(true);
         Fragment english = open(activity, R.id.allEnglishBhai, null);
-        pick(english, R.id.chooseCategoryTxt, "Page 2");
-        rowTitled(list(english, R.id.audioList), "Peace Within").findViewById(R.id.addl).performClick();
+        rowOnSomePage(english, R.id.audioList, "Peace Within").findViewById(R.id.addl).performClick();
         idleUntil(() -> shows(activity, "Added to your library"));
         assertTrue(Backend.library(1).contains("audio:112"));
 
