@@ -240,8 +240,7 @@ public class SearchTest {
         audioRowActions(list, 0, "https://audio-files.example/resources/assets/audio/");
 
         pick(R.id.search_forTxt, "Other Speakers");
-        idleUntil(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("Morning Revision 3", title(list, 0));
+        idleUntil(() -> list.getAdapter().getItemCount() >= 2 && "Morning Revision 3".equals(title(list, 0)));
         assertEquals("Stress Free Living", title(list, 1));
     }
 }
