@@ -1,6 +1,7 @@
 package com.bridaro.ui.navigationscreen;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -12,12 +13,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
 import com.bridaro.R;
+import com.bridaro.ui.navigationscreen.Profile.EditProfileFragment;
 import com.google.android.material.navigation.NavigationView;
 
 import java.io.IOException;
@@ -119,6 +122,18 @@ public class MainActivity extends AppCompatActivity {
      */
     public void checkCameraPermission() {
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST);
+    }
+
+    /** Hands the camera permission's answer to the profile screen that asked for it. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        Fragment current = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        if (requestCode == CAMERA_PERMISSION_REQUEST && current instanceof EditProfileFragment) {
+            ((EditProfileFragment) current).onPermissionCameraResult(
+                    grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        }
     }
 
     @Override

@@ -81,7 +81,7 @@ public class EditProfileFragment extends Fragment {
 
     public void clickListenerCustom() {
         // The first tap asks the activity for camera permission, and later taps open the camera.
-        // onPermissionCameraResult resets the flag, so the tap after that asks again.
+        // A refused permission (onPermissionCameraResult) makes the next tap ask again.
         updateUserImg.setOnClickListener((view) -> {
             if (!sendSmsStarted) {
                 sendSmsStarted = true;
@@ -242,6 +242,7 @@ public class EditProfileFragment extends Fragment {
                     preferencesHelper.saveUSER_GENDER(homeDetailsModel.data.get(0).getGender());
                     preferencesHelper.saveUSER_MOBILE(homeDetailsModel.data.get(0).getMobile());
                     preferencesHelper.saveUSER_NAME(homeDetailsModel.data.get(0).getName());
+                    GotoEditPage();
                 } else {
                     Snackbar.make(getView(), homeDetailsModel.message, Snackbar.LENGTH_LONG).show();
                 }
@@ -280,7 +281,7 @@ public class EditProfileFragment extends Fragment {
     }
 
     public void onPermissionCameraResult(Boolean sta) {
-        // Clearing the flag makes the next photo tap request permission again.
-        sendSmsStarted = false;
+        // Granted: the next photo tap opens the camera; refused: it requests the permission again.
+        sendSmsStarted = sta;
     }
 }
