@@ -356,7 +356,7 @@ public class OtherAudio extends Fragment {
      * Flattens all categories' records into one list, keeping category order then record order.
      */
     public void updateAudioFragment(OtherAudioModel tMessegeModel) {
-        List<AudioRecordModel> myList = new ArrayList<>();
+        List<OtherAudioModel.OtherAudioModelDataResponce.OtherAudiosItemModel> myList = new ArrayList<>();
         for (int c = 0; c < tMessegeModel.data.size(); c++) {
             for (int d = 0; d < tMessegeModel.data.get(c).recordData.size(); d++) {
                 myList.add(tMessegeModel.data.get(c).recordData.get(d));
