@@ -295,7 +295,7 @@ public class SachinPublicTalkAdaptor extends RecyclerView.Adapter<SachinPublicTa
                             // Attachments live under the same category folder as the audio. Only
                             // the attachment file name is space-encoded here.
                             String url4 = "https://cdn.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file().replaceAll(" ", "%20");
-                            if (url4.matches(".jpg") || url4.matches(".jpeg")) {
+                            if (url4.endsWith(".jpg") || url4.endsWith(".jpeg")) {
                                 Intent i8 = new Intent(mContext, DownloadActivity.class);
                                 i8.putExtra("email", url4);
                                 i8.putExtra("title", "");
@@ -314,7 +314,7 @@ public class SachinPublicTalkAdaptor extends RecyclerView.Adapter<SachinPublicTa
                             return true;
                         case R.id.pdf2:
                             String url5 = "https://cdn.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
-                            if (url5.matches(".jpg") || url5.matches(".jpeg")) {
+                            if (url5.endsWith(".jpg") || url5.endsWith(".jpeg")) {
                                 Intent i8 = new Intent(mContext, DownloadActivity.class);
                                 i8.putExtra("email", url5);
                                 i8.putExtra("title", "");

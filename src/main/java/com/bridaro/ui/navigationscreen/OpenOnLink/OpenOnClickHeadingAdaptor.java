@@ -401,9 +401,7 @@ public class OpenOnClickHeadingAdaptor extends RecyclerView.Adapter<OpenOnClickH
         // Unlike play and download, the category path is not escaped here. Only the attachment
         // file name has its spaces replaced.
         String url = "https://media.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file().replaceAll(" ", "%20");
-        // String.matches tests the whole string as a regex, so the image branch needs the URL to
-        // equal the pattern itself. Every other URL goes to the download branch.
-        if (url.matches(".jpg") || url.matches(".jpeg")) {
+        if (url.endsWith(".jpg") || url.endsWith(".jpeg")) {
 
             Intent intent = new Intent(mContext, DownloadActivity.class);
             // The image viewer receives the URL under the "email" extra key, which is the key that
@@ -444,7 +442,7 @@ public class OpenOnClickHeadingAdaptor extends RecyclerView.Adapter<OpenOnClickH
         // This mirrors handlePdfOptionClick, but uses the second attachment and saves it under its
         // own raw file name.
         String url = "https://media.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
-        if (url.matches(".jpg") || url.matches(".jpeg")) {
+        if (url.endsWith(".jpg") || url.endsWith(".jpeg")) {
 
             Intent intent = new Intent(mContext, DownloadActivity.class);
             intent.putExtra("email", url);

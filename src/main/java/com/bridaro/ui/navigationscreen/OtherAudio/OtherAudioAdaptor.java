@@ -316,9 +316,7 @@ public class OtherAudioAdaptor extends RecyclerView.Adapter<OtherAudioAdaptor.Ho
                        // Unlike the audio URL, cat_path is not %20-encoded here. Only the
                        // attachment name is.
                        String downloadPath =  "https://media.audio-cdn.example/resources/assets/audio/"+audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file().replaceAll(" ","%20");
-                       // String.matches must match the whole string, so these patterns are checked
-                       // against the entire URL, not its ending.
-                       if (!downloadPath.matches(".jpg") && !downloadPath.matches(".jpeg")) {
+                       if (!downloadPath.endsWith(".jpg") && !downloadPath.endsWith(".jpeg")) {
                            // The URL is trimmed before parsing so that surrounding whitespace does
                            // not reach DownloadManager.
                            Uri uri = Uri.parse(downloadPath.trim());
@@ -343,7 +341,7 @@ public class OtherAudioAdaptor extends RecyclerView.Adapter<OtherAudioAdaptor.Ho
                    }
                    case R.id.pdf2: {
                        String downloadPath2 =  "https://media.audio-cdn.example/resources/assets/audio/"+audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file2().replaceAll(" ","%20");
-                       if (!downloadPath2.matches(".jpg") && !downloadPath2.matches(".jpeg")) {
+                       if (!downloadPath2.endsWith(".jpg") && !downloadPath2.endsWith(".jpeg")) {
                            Uri uri = Uri.parse(downloadPath2.trim());
                            DownloadManager.Request request = new DownloadManager.Request(uri);
                            request.allowScanningByMediaScanner();

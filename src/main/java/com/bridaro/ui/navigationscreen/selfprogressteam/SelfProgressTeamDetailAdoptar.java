@@ -335,10 +335,7 @@ public class SelfProgressTeamDetailAdoptar extends RecyclerView.Adapter<SelfProg
                             // Here the category path is used without escaping, unlike in the audio
                             // URL. Only the attachment name has its spaces replaced.
                             String url = "https://media-cdn.example/resources/assets/audio/"+audioList.get(position).getCat_path()+"/"+audioList.get(position).getAttach_file().replaceAll(" ","%20");
-                            // String.matches needs the whole string to match the pattern. ".jpg"
-                            // therefore matches only a four-character string such as "xjpg", and a
-                            // full URL always takes the download branch below.
-                            if(url.matches(".jpg") || url.matches(".jpeg")) {
+                            if(url.endsWith(".jpg") || url.endsWith(".jpeg")) {
 
                                 Intent intent = new Intent(mContext, DownloadActivity.class);
                                 // The viewer activity receives the URL under the "email" extra
@@ -369,7 +366,7 @@ public class SelfProgressTeamDetailAdoptar extends RecyclerView.Adapter<SelfProg
                             // The second attachment is handled exactly like the first: the same
                             // URL pattern, the same image check and the same download path.
                             String url2 = "https://media-cdn.example/resources/assets/audio/"+audioList.get(position).getCat_path()+"/"+audioList.get(position).getAttach_file2().replaceAll(" ","%20");
-                            if(url2.matches(".jpg") || url2.matches(".jpeg")) {
+                            if(url2.endsWith(".jpg") || url2.endsWith(".jpeg")) {
 
                                 Intent intent = new Intent(mContext, DownloadActivity.class);
                                 intent.putExtra("email", url2);
