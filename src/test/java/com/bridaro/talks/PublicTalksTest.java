@@ -7,6 +7,7 @@ import static com.bridaro.talks.TalksSupport.waitForTitles;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Public talks: the All list, the Hindi and English tabs, a subcategory, the sort orders, the rows. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +62,11 @@ public class PublicTalksTest {
 
         sortBy(activity, "Title");
         waitForTitles(activity, R.id.allList, "Anger to Calm", "Mind and Body", "Peace at Work");
+        int shown = ShadowDialog.getShownDialogs().size();
         sortBy(activity, "Class Date");
         waitForTitles(activity, R.id.allList, "Mind and Body", "Anger to Calm", "Peace at Work");
+        assertTrue(ShadowDialog.getShownDialogs().subList(shown, ShadowDialog.getShownDialogs().size())
+                .stream().noneMatch(Dialog::isShowing));
         sortBy(activity, "Publish Date");
         waitForTitles(activity, R.id.allList, "Peace at Work", "Anger to Calm", "Mind and Body");
 

@@ -610,9 +610,6 @@ public class SachinPublicTalk extends Fragment {
                 String url = APiCallStr + "?" + "sort" + "=" + "title";
                 mViewModel.fetchFromRemoteLatestAudio(url);
             } else if (city[item].equalsIgnoreCase("Class Date")) {
-                // This loader call repeats the one at line 494. Each call replaces the dialog
-                // field, so the first dialog is left open while only the second is dismissed.
-                showLoaderDialog();
                 String url = APiCallStr + "?" + "sort" + "=" + "classdate";
                 mViewModel.fetchFromRemoteLatestAudio(url);
             }
