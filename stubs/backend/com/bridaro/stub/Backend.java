@@ -115,9 +115,14 @@ public final class Backend {
             seed = new JsonParser().parse(in).getAsJsonObject();
         }
         // Each area may keep its own items in stubs/backend/seed-AREA.json; their arrays are
-        // appended to those of seed.json.
+        // appended to those of seed.json, in the order of the files' names.
+        List<Path> areaSeeds = new ArrayList<>();
         try (DirectoryStream<Path> files = Files.newDirectoryStream(Path.of(SEED_FILE).getParent(), "seed-*.json")) {
-            for (Path file : files) {
+            files.forEach(areaSeeds::add);
+        }
+        areaSeeds.sort(null);
+        {
+            for (Path file : areaSeeds) {
                 try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
                     for (Map.Entry<String, JsonElement> entry : new JsonParser().parse(in).getAsJsonObject().entrySet()) {
                         if (seed.has(entry.getKey()) && entry.getValue().isJsonArray()) {
