@@ -48,6 +48,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.Set;
+
 /** Search by date, keyword and speaker, from the drawer to the result rows, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
@@ -217,7 +219,7 @@ public class SearchTest {
     public void byKeywordGivesThePdfThatHoldsItAndAddsOneToTheLibrary() {
         openSearch(R.id.keywordLnr, true);
         pick(R.id.search_forTxt, "Pdf");
-        ((EditText) current().getView().findViewById(R.id.keywordEditTxt)).setText("guide");
+        ((EditText) current().getView().findViewById(R.id.keywordEditTxt)).setText("meditation");
         current().getView().findViewById(R.id.loginBtn).performClick();
         RecyclerView list = results(SearchByKeywordResultPdf.class, R.id.allList, 1);
         assertEquals("Meditation Guide", title(list, 0));
@@ -232,8 +234,11 @@ public class SearchTest {
         openSearch(R.id.speakerLnr, true);
         idleUntil(() -> current() instanceof SearchBySpeaker);
         pick(R.id.search_forTxt, "Dr. Alex Sample");
-        RecyclerView list = results(SearchBySpeaker.class, R.id.audioList, 2);
-        assertEquals("Living Values", title(list, 1));
+        // The speaker also talks in the reports area's seed: four items, a first page of three.
+        RecyclerView list = results(SearchBySpeaker.class, R.id.audioList, Backend.PAGE_SIZE);
+        pick(R.id.languageNmaeTxt, "English");
+        idleUntil(() -> list.getAdapter().getItemCount() == 3 && Set.of(title(list, 0), title(list, 1), title(list, 2))
+                .equals(Set.of("Living Values", "Soul Consciousness", "Peace Within")));
         pick(R.id.languageNmaeTxt, "Hindi");
         idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Seven Days Course", title(list, 0));
