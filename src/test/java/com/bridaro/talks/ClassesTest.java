@@ -127,14 +127,16 @@ public class ClassesTest {
         ViewPager pager = activity.findViewById(R.id.pager);
         ((View) pager.getAdapter().instantiateItem(pager, 1)).performClick();
         idleUntil(() -> TalksSupport.current(activity) instanceof BkDrSachinClassesStudentDetails);
-        waitForTitles(activity, R.id.allList, "Inner Silence", "Power of Thoughts", "Stress Free Living", "Self Respect");
+        // Special Topics also holds the reports' and search's items (seed-reports/seed-search.json).
+        TalksSupport.waitForTitlesInAnyOrder(activity, R.id.allList, "Inner Silence", "Power of Thoughts", "Stress Free Living",
+                "Self Respect", "Soul Consciousness", "Peace Within", "Self Mastery", "Seven Days Course", "Living Values");
         assertEquals("Special Topics", text(activity, R.id.classNameTxt));
 
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> ((ViewPager) again.findViewById(R.id.pager)).getAdapter() != null);
         pager = again.findViewById(R.id.pager);
         ((View) pager.getAdapter().instantiateItem(pager, 0)).performClick();
-        waitForTitles(again, R.id.allList, "Morning Revision 1", "Morning Revision 2", "Morning Revision 3");
+        waitForTitles(again, R.id.allList, "Morning Revision 1", "Morning Revision 2", "Morning Revision 3", "Raj Yog Basics", "Mann Ki Shanti");
         assertEquals("Sunday Revision", text(again, R.id.classNameTxt));
     }
 

@@ -32,6 +32,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
 /** Steps shared by the talks tests: opening a drawer screen, reading rows, the row actions. */
 final class TalksSupport {
 
@@ -63,18 +68,25 @@ final class TalksSupport {
 
     /** Waits until the list shows these titles, in this order. */
     static void waitForTitles(MainActivity activity, int listId, String... titles) {
-        idleUntil(() -> {
-            RecyclerView list = activity.findViewById(listId);
-            if (list == null || list.getAdapter() == null || list.getAdapter().getItemCount() != titles.length) {
-                return false;
-            }
-            for (int i = 0; i < titles.length; i++) {
-                if (!titles[i].equals(title(list, i))) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        idleUntil(() -> titles(activity, listId).equals(List.of(titles)));
+    }
+
+    /**
+     * Waits until the list shows these titles in any order: for lists in seed order, where the
+     * other areas' seed files are appended in the directory's order.
+     */
+    static void waitForTitlesInAnyOrder(MainActivity activity, int listId, String... titles) {
+        idleUntil(() -> titles(activity, listId).stream().sorted().collect(Collectors.toList())
+                .equals(Stream.of(titles).sorted().collect(Collectors.toList())));
+    }
+
+    private static List<String> titles(MainActivity activity, int listId) {
+        RecyclerView list = activity.findViewById(listId);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; list != null && list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            shown.add(title(list, i));
+        }
+        return shown;
     }
 
     /**
