@@ -43,11 +43,12 @@ final class ReadingRoutes implements Routes {
         for (JsonObject category : b.seedList("audio_categories")) {
             String route = Backend.text(category, "route");
             if (announced.contains(route)) {
+                b.get("audio/" + route + "/", req -> audio(category, req.rest, req));
                 try {
                     b.get("audio/" + route, req -> audio(category, "", req));
-                    b.get("audio/" + route + "/", req -> audio(category, req.rest, req));
                 } catch (IllegalStateException alreadyServed) {
-                    // The talks routes registered this category's path first and answer it.
+                    // The talks routes registered this path first (without this category's
+                    // subcategories); Backend.add has already put this handler in their place.
                 }
             }
         }

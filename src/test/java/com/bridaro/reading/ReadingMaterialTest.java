@@ -48,14 +48,15 @@ public class ReadingMaterialTest {
     @Test
     public void readingMaterialChoosesCategorySubcategoryLanguageAndSort() {
         MainActivity activity = Screens.fromDrawer(R.id.readingMaterial);
-        RecyclerView list = rows(activity, R.id.allList, 8);
+        // Every pdf item of the merged seed (10; 8 of them in Guides), not only this area's.
+        RecyclerView list = rows(activity, R.id.allList, 10);
         assertTrue(Screens.current(activity) instanceof ReadingMaterial);
         assertEquals(View.GONE, activity.findViewById(R.id.optionLineRln).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.chooseCategoryTxt).getVisibility());
 
         activity.findViewById(R.id.chooseCategoryTxt).performClick();
         chooseShown("Guides");
-        idleUntil(() -> list.getAdapter().getItemCount() == 6);
+        idleUntil(() -> list.getAdapter().getItemCount() == 8);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.optionLineRln).getVisibility());
         activity.findViewById(R.id.chooseSubCategoryTxt).performClick();
         chooseShown("Meditation");
@@ -79,7 +80,7 @@ public class ReadingMaterialTest {
         activity.findViewById(R.id.pdfBtn).performClick();
         row(pdfs, 1).findViewById(R.id.yelloheadTxt).performClick();
         idleUntil(() -> Screens.current(activity) instanceof OpenOnClickPdf);
-        rows(activity, R.id.allList, 6);
+        rows(activity, R.id.allList, 8);
         return activity;
     }
 
