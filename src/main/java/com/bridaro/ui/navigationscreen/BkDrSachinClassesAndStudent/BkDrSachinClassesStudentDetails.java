@@ -39,7 +39,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class BkDrSachinClassesStudentDetails extends Fragment {
+public class BkDrSachinClassesStudentDetails extends Fragment implements BkDrSachinClassesStudentDetailsAdaptor.Host {
 
     @BindView(R.id.allList)
     RecyclerView allList;

@@ -20,6 +20,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridaro.R;
@@ -51,13 +52,22 @@ public class BkDrSachinClassesStudentDetailsAdaptor extends RecyclerView.Adapter
      * The list is kept by reference, not copied, so later changes made by the caller show up here.
      * The fragment is needed for playback, the remark viewer and adding to the library.
      */
-    public BkDrSachinClassesStudentDetailsAdaptor(ArrayList<BkDrSachinPublicTalkModel.BkDrSachinPublicTalkDataResponce.RecordDataResponce> audioList, Context mainActivity, BkDrSachinClassesStudentDetails bkDrSachinClassesStudentDetails) {
+    public BkDrSachinClassesStudentDetailsAdaptor(ArrayList<BkDrSachinPublicTalkModel.BkDrSachinPublicTalkDataResponce.RecordDataResponce> audioList, Context mainActivity, Host bkDrSachinClassesStudentDetails) {
         this.audioList = audioList;
         mContext = mainActivity;
         fragment = bkDrSachinClassesStudentDetails;
     }
 
-    BkDrSachinClassesStudentDetails fragment;
+    Host fragment;
+
+    /** The screen that holds the rows: the class details, or the other audio details. */
+    public interface Host {
+        FragmentActivity getActivity();
+
+        void remarkWebview(String remark, String downloadLink, String fileName);
+
+        void addToLibraryAudio(String id, String userId);
+    }
 
     /**
      * Clears the held list, then copies in the new items. If the caller passes the same list

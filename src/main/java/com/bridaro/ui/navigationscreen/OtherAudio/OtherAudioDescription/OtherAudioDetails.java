@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bridaro.R;
+import com.bridaro.ui.navigationscreen.BkDrSachinClassesAndStudent.BkDrSachinClassesStudentDetailsAdaptor;
 import com.bridaro.ui.navigationscreen.BkDrSachinPublicTalk.BkDrSachinPublicTalkModel;
 import com.bridaro.ui.utils.SharedPreferencesHelper;
 import com.bumptech.glide.Glide;
@@ -39,7 +40,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class OtherAudioDetails extends Fragment {
+public class OtherAudioDetails extends Fragment implements BkDrSachinClassesStudentDetailsAdaptor.Host {
 
     @BindView(R.id.allList)
     RecyclerView allList;
@@ -94,7 +95,7 @@ public class OtherAudioDetails extends Fragment {
 
     private SharedPreferencesHelper preferencesHelper;
     private OtherAudioDetailsViewModel mViewModel;
-    private OtherAudioDetailsAdaptor audioListAdaptor;
+    private BkDrSachinClassesStudentDetailsAdaptor audioListAdaptor;
     String APiCallStr="audio/";
 
     String remarkDonloadLink="";
@@ -115,7 +116,7 @@ public class OtherAudioDetails extends Fragment {
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.other_audio_details_fragment, container, false);
         ButterKnife.bind(this, view);
-        audioListAdaptor = new OtherAudioDetailsAdaptor(new ArrayList<>(), getActivity(),OtherAudioDetails.this);
+        audioListAdaptor = new BkDrSachinClassesStudentDetailsAdaptor(new ArrayList<>(), getActivity(),OtherAudioDetails.this);
         init();
         preferencesHelper = SharedPreferencesHelper.getInstance(getContext());
 
