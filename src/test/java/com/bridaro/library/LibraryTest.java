@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -100,6 +101,19 @@ public class LibraryTest {
         Intent note = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowHtmlDataActivity.class.getName(), note.getComponent().getClassName());
         assertEquals("Notes of the first revision", note.getStringExtra("email"));
+
+        row(list, 0).findViewById(R.id.textViewOptions).performClick();
+        chooseShown("Remark");
+        View screen = current(activity).getView();
+        assertTrue(shows(activity, "Revise every Sunday"));
+        screen.findViewById(R.id.copyTxt).performClick();
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("Revise every Sunday", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        screen.findViewById(R.id.convertToPdfTxt).performClick();
+        assertEquals("https://media-cdn.example/api/audiodocument/101/remark", shadowOf(shadowOf(dm).getRequest(1)).getUri().toString());
+        assertTrue(shadowOf(shadowOf(dm).getRequest(1)).getDestination().toString().endsWith("/revision-1.mp3-remark"));
+        screen.findViewById(R.id.closexcTxt).performClick();
+        assertEquals(View.GONE, screen.findViewById(R.id.hideAudioRln).getVisibility());
 
         row(list, 0).findViewById(R.id.textViewOptions).performClick();
         chooseShown("Delete");

@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -28,6 +29,7 @@ import com.bridaro.TestSupport;
 import com.bridaro.ui.navigationscreen.MainActivity;
 import com.bridaro.ui.navigationscreen.Profile.EditProfileFragment;
 import com.bridaro.ui.navigationscreen.Profile.ViewProfile;
+import com.bridaro.ui.navigationscreen.home.HomeFragment;
 import com.bridaro.ui.utils.SharedPreferencesHelper;
 
 import org.junit.Before;
@@ -111,6 +113,14 @@ public class ProfileTest {
         saveAndWaitForProfile(activity, "9876500902");
         String image = SharedPreferencesHelper.getInstance(RuntimeEnvironment.getApplication()).getUSER_IMAGE();
         assertTrue(image, image.endsWith("/userimages/camera-shot.jpg"));
+    }
+
+    @Test
+    public void aLoggedOutUserWhoDeclinesToLogInIsBackHomeWithNoLoaderLeft() {
+        MainActivity activity = openFromDrawer(R.id.nav_viewProfile);
+        pressDialogButton(DialogInterface.BUTTON_NEGATIVE);
+        idleUntil(() -> current(activity) instanceof HomeFragment
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 
     @Test

@@ -110,6 +110,11 @@ public class AnnouncementTest {
         Intent card = shadowOf(screen).getNextStartedActivity();
         assertEquals(DownloadActivity.class.getName(), card.getComponent().getClassName());
         assertTrue(card.getStringExtra("email").endsWith("/festival/diwali-card.jpg"));
+        diwali.findViewById(R.id.textViewOptions).performClick();
+        chooseShown("Lamps(Pdf)");
+        Intent lamps = shadowOf(screen).getNextStartedActivity();
+        assertEquals(DownloadActivity.class.getName(), lamps.getComponent().getClassName());
+        assertTrue(lamps.getStringExtra("email").endsWith("/festival/diwali-lamps.jpg"));
 
         diwali.findViewById(R.id.addl).performClick();
         idleUntil(() -> Backend.library(1).contains("audio:7101"));

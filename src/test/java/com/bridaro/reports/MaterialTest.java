@@ -5,6 +5,7 @@ import static com.bridaro.TestSupport.pressDialogButton;
 import static com.bridaro.TestSupport.shows;
 import static com.bridaro.reports.ReportsSupport.current;
 import static com.bridaro.reports.ReportsSupport.lastDownload;
+import static com.bridaro.reports.ReportsSupport.lastDownloadDestination;
 import static com.bridaro.reports.ReportsSupport.launch;
 import static com.bridaro.reports.ReportsSupport.list;
 import static com.bridaro.reports.ReportsSupport.nav;
@@ -54,9 +55,14 @@ public class MaterialTest {
         TestSupport.useBackend();
     }
 
-    /** All material: chooses type, language and (for audio) speaker, searches, and waits for the result. */
+    /**
+     * All material (opened unless it is the current screen): chooses type, language and (for
+     * audio) speaker, searches, and waits for the result.
+     */
     private static Fragment search(MainActivity activity, String type, String language, String speaker) {
-        nav(activity).navigate(R.id.allMaterial);
+        if (nav(activity).getCurrentDestination().getId() != R.id.allMaterial) {
+            nav(activity).navigate(R.id.allMaterial);
+        }
         Fragment material = current(activity);
         pick(material, R.id.search_forTxt, type);
         pick(material, R.id.languageNmaeTxt, language);
@@ -96,6 +102,8 @@ public class MaterialTest {
         assertEquals("Points of soul consciousness", note.getStringExtra("email"));
         option(row, "Key remark");
         assertTrue(shows(activity, "Remember the soul"));
+        powerful.getView().findViewById(R.id.convertToPdfTxt).performClick();
+        assertTrue(lastDownloadDestination(activity).endsWith("/soul-consciousness.mp3-remark"));
         powerful.getView().findViewById(R.id.closeTxt).performClick();
         option(row, "Chart(Pdf)");
         assertEquals(DownloadActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -108,6 +116,10 @@ public class MaterialTest {
     @Test
     public void allMaterialFindsPdfAndAudioByLanguageAndSpeakerAndPagesThroughThem() {
         MainActivity activity = launch(false);
+        // A speaker chosen for audio does not filter the pdf chosen after it.
+        nav(activity).navigate(R.id.allMaterial);
+        pick(current(activity), R.id.search_forTxt, "Audio");
+        pick(current(activity), R.id.searchByDateTxt, "Dr. Alex Sample");
         Fragment pdf = search(activity, "Pdf", "Hindi", null);
         assertEquals(R.id.allMaterialsPdf, nav(activity).getCurrentDestination().getId());
         List<String> first = List.of("Weekly Points", "Daily Thoughts", "Question Bank");
@@ -118,6 +130,9 @@ public class MaterialTest {
         Fragment audio = search(activity, "Audio", "English", "Dr. Alex Sample");
         assertEquals(R.id.allMaterialsAudio, nav(activity).getCurrentDestination().getId());
         assertEquals(List.of("Soul Consciousness", "Peace Within"), titles(list(audio, R.id.audioList)));
+        option(rowTitled(list(audio, R.id.audioList), "Soul Consciousness"), "Key remark");
+        audio.getView().findViewById(R.id.convertToPdfTxt).performClick();
+        assertTrue(lastDownloadDestination(activity).endsWith("/soul-consciousness.mp3-remark"));
     }
 
     @Test
@@ -149,10 +164,12 @@ public class MaterialTest {
     }
 
     @Test
-    public void recommendedReadingListsTheRecommendedItemsToViewAndAdd() {
+    public void recommendedReadingListsAndPagesTheRecommendedItemsToViewAndAdd() {
         MainActivity activity = launch(true);
         Fragment recommended = open(activity, R.id.recommeded_resouce_reading, null);
-        assertEquals(List.of("Soul Notes", "Peace Guide"), titles(list(recommended, R.id.allList)));
+        assertEquals(List.of("Weekly Points", "Meditation Guide", "Soul Notes"), titles(list(recommended, R.id.allList)));
+        pick(recommended, R.id.chooseCategoryTxt, "Page 2");
+        assertEquals(List.of("Peace Guide"), titles(list(recommended, R.id.allList)));
         View row = rowTitled(list(recommended, R.id.allList), "Peace Guide");
         row.findViewById(R.id.viewTxt).performClick();
         Intent view = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

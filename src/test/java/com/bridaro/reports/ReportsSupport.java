@@ -105,6 +105,12 @@ final class ReportsSupport {
         chooseShown(title);
     }
 
+    /** Where the latest download is saved. */
+    static String lastDownloadDestination(Context context) {
+        DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        return shadowOf(shadowOf(dm).getRequest(shadowOf(dm).getRequestCount() - 1)).getDestination().toString();
+    }
+
     static String lastDownload(Context context) {
         DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         int count = shadowOf(dm).getRequestCount();

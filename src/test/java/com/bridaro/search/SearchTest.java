@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -158,6 +159,8 @@ public class SearchTest {
     @Test
     public void byDatePdfLoadsAuthorsAndMatchesAuthorLanguageAndClassDate() {
         openSearch(R.id.dateLnr, true);
+        Dialog authorsLoader = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !authorsLoader.isShowing());
         pick(R.id.search_forTxt, "Pdf");
         pick(R.id.authorTxt, "Asha Verma");
         pick(R.id.languageNmaeTxt, "English");

@@ -85,6 +85,7 @@ public class HomeTest {
         assertEquals("Morning Revision 1", title(audioList, 0));
         assertEquals("Weekly Points", title(activity.findViewById(R.id.pdfList), 0));
         assertEquals("Evening Class", title(activity.findViewById(R.id.videoList), 0));
+        assertEquals("Class Dt: 08 Mar 2024", ((TextView) row(activity.findViewById(R.id.videoList), 0).findViewById(R.id.classDateTxt)).getText().toString());
 
         activity.findViewById(R.id.pdfBtn).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.pdfLnr).getVisibility());
@@ -97,6 +98,18 @@ public class HomeTest {
         activity.findViewById(R.id.chooseCategoryTxt).performClick();
         chooseShown("Page 2");
         idleUntil(() -> "Power of Thoughts".equals(title(audioList, 0)));
+    }
+
+    @Test
+    public void anAudioHeadingOpensItsCategory() {
+        openHome();
+        row(audioList, 0).findViewById(R.id.homenameTxt).performClick();
+        assertEquals(R.id.openOnClickHeading, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        idleUntil(() -> activity.findViewById(R.id.allList) != null
+                && ((RecyclerView) activity.findViewById(R.id.allList)).getAdapter().getItemCount() == 5);
+        RecyclerView category = activity.findViewById(R.id.allList);
+        assertEquals("Sunday Revision", ((TextView) activity.findViewById(R.id.classNameTxt)).getText().toString());
+        assertEquals("Raj Yog Basics", title(category, 3));
     }
 
     @Test

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The open-on-link screen, a destination that no screen leads to yet: its request URL, subcategories and rows. */
+/** The open-on-link screen (opened from a home audio heading): its request URL, subcategories and rows. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenOnClickHeadingTest {
 

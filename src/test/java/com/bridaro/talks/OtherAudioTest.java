@@ -20,6 +20,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Other audio: the categories with their audios, a category's details, and the rows of both lists. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,20 @@ public class OtherAudioTest {
         chooseCategory(activity, "Songs");
         waitForTitles(activity, R.id.allList, "Song of Peace");
         assertEquals("Songs", ((TextView) activity.findViewById(R.id.classNameTxt)).getText().toString());
+    }
+
+    @Test
+    public void aSortAfterASubcategoryKeepsTheSubcategory() {
+        MainActivity activity = open();
+        chooseCategory(activity, "Meditation Commentaries");
+        waitForTitles(activity, R.id.allList, "Morning Meditation", "Evening Meditation");
+        activity.findViewById(R.id.titleTxt).performClick();
+        chooseShown("Evening Sessions");
+        waitForTitles(activity, R.id.allList, "Evening Meditation");
+        activity.findViewById(R.id.publicDateTxt).performClick();
+        chooseShown("Title");
+        idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        waitForTitles(activity, R.id.allList, "Evening Meditation");
     }
 
     @Test

@@ -93,8 +93,8 @@ public class ViewProfile extends Fragment {
         // The ViewModel is tied to this fragment, so it and its LiveData survive configuration
         // changes.
         mViewModel = ViewModelProviders.of(this).get(ViewProfileViewModel.class);
-        // The dialog is shown on both branches; on the not-logged-in branch nothing dismisses it
-        // here.
+        // The dialog is shown on both branches; on the not-logged-in branch the login prompt's
+        // answer No dismisses it.
         showLoaderDialog();
 
         // Only the value "1" counts as logged in; any other value asks the user to log in.
@@ -130,6 +130,7 @@ public class ViewProfile extends Fragment {
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         // Declining the login leaves the screen by acting as a back press.
+                        ViewProfile.this.dialog.dismiss();
                         getActivity().onBackPressed();
                         dialog.cancel();
                     }

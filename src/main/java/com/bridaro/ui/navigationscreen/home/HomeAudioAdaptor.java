@@ -5,6 +5,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -19,6 +20,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.cardview.widget.CardView;
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bridaro.R;
@@ -41,6 +43,7 @@ public class HomeAudioAdaptor extends RecyclerView.Adapter<HomeAudioAdaptor.Home
     private ArrayList<HomeAudioModel.HomeAudioModelDataResponce.HomeAudioModelDataTwoLevel.HomeAudioModelRowaudio.HomeAudioModelAudio> audioList;
     Context mContext;
     HomeFragment fragment;
+    private final List<String> routes = new ArrayList<>();
 
     public HomeAudioAdaptor(ArrayList<HomeAudioModel.HomeAudioModelDataResponce.HomeAudioModelDataTwoLevel.HomeAudioModelRowaudio.HomeAudioModelAudio> audioList, Context mContext, HomeFragment fragment) {
         this.audioList = audioList;
@@ -48,9 +51,12 @@ public class HomeAudioAdaptor extends RecyclerView.Adapter<HomeAudioAdaptor.Home
         this.fragment = fragment;
     }
 
-    public void updateAudioList(List<HomeAudioModel.HomeAudioModelDataResponce.HomeAudioModelDataTwoLevel.HomeAudioModelRowaudio.HomeAudioModelAudio> newData) {
+    /** routes holds, for each item, the route of its row's category. */
+    public void updateAudioList(List<HomeAudioModel.HomeAudioModelDataResponce.HomeAudioModelDataTwoLevel.HomeAudioModelRowaudio.HomeAudioModelAudio> newData, List<String> routes) {
         audioList.clear();
         audioList.addAll(newData);
+        this.routes.clear();
+        this.routes.addAll(routes);
         notifyDataSetChanged();
     }
 
@@ -77,6 +83,11 @@ public class HomeAudioAdaptor extends RecyclerView.Adapter<HomeAudioAdaptor.Home
         LinearLayout speakerLnr = itemView.findViewById(R.id.speakerLnr);
 
         homeheadingTxt.setText(audio.getCatsub_head());
+        homeheadingTxt.setOnClickListener(view -> {
+            Bundle bundle = new Bundle();
+            bundle.putString("slug", "audio/" + routes.get(position));
+            Navigation.findNavController(view).navigate(R.id.action_nav_home_to_openOnClickHeading, bundle);
+        });
         headingTxt.setText(audio.getTitle());
         descriptionTxt.setText(audio.getAudience_place_event());
         descriptionTxt.setVisibility(isEmpty(audio.getAudience_place_event()) ? View.GONE : View.VISIBLE);
@@ -178,7 +189,7 @@ public class HomeAudioAdaptor extends RecyclerView.Adapter<HomeAudioAdaptor.Home
     }
 
     private String audioUrl(HomeAudioModel.HomeAudioModelDataResponce.HomeAudioModelDataTwoLevel.HomeAudioModelRowaudio.HomeAudioModelAudio audio, String file) {
-        return "https://media.example/resources/assets/audio/" + audio.getCat_path().replaceAll(" ", "%20") + "/" + file.replaceAll(" ", "%20");
+        return "https://media.example/resources/assets/audio/" + audio.getCat_path() + "/" + file.replaceAll(" ", "%20");
     }
 
     /** A picture opens in DownloadActivity; any other attachment is downloaded. */

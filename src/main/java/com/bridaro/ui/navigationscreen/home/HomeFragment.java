@@ -5,6 +5,7 @@ import android.app.DownloadManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.text.Html;
@@ -38,6 +39,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.pixelcan.inkpageindicator.InkPageIndicator;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -221,27 +223,29 @@ public class HomeFragment extends Fragment {
             }
         });
         mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), model -> {
-            dismissLoader();
+            dialog.dismiss();
             if (model != null && model.data != null) {
                 audioPages = pages(model.data.getlast_page(), chooseCategoryTxt);
                 List<HomeAudioModel.HomeAudioModelDataResponce.HomeAudioModelDataTwoLevel.HomeAudioModelRowaudio.HomeAudioModelAudio> items = new ArrayList<>();
+                List<String> routes = new ArrayList<>();
                 for (HomeAudioModel.HomeAudioModelDataResponce.HomeAudioModelDataTwoLevel day : model.data.getDataLevelTwo()) {
                     for (HomeAudioModel.HomeAudioModelDataResponce.HomeAudioModelDataTwoLevel.HomeAudioModelRowaudio row : day.getDataLevelTwo()) {
                         items.addAll(row.getHomeAudioModelAudio());
+                        routes.addAll(Collections.nCopies(row.getHomeAudioModelAudio().size(), row.getHomeAudioModelCategory().getRoute()));
                     }
                 }
-                audioListAdaptor.updateAudioList(items);
+                audioListAdaptor.updateAudioList(items, routes);
             }
         });
         mViewModel.homePdfResponce.observe(getViewLifecycleOwner(), model -> {
-            dismissLoader();
+            dialog.dismiss();
             if (model != null && model.data != null) {
                 pdfPages = pages(model.data.last_page, chooseCategoryPdfTxt);
                 pdfListAdaptor.updateAudioList(model.data.getData());
             }
         });
         mViewModel.homeVideoResponce.observe(getViewLifecycleOwner(), model -> {
-            dismissLoader();
+            dialog.dismiss();
             if (model != null && model.data != null) {
                 videoPages = pages(model.data.last_page, chooseCategoryVideoTxt);
                 videoListAdaptor.updateAudioList(model.data.data);
@@ -251,7 +255,7 @@ public class HomeFragment extends Fragment {
         mViewModel.pdfLoadError.observe(getViewLifecycleOwner(), this::showError);
         mViewModel.videoLoadError.observe(getViewLifecycleOwner(), this::showError);
         mViewModel.addToLybrary.observe(getViewLifecycleOwner(), response -> {
-            dismissLoader();
+            dialog.dismiss();
             Snackbar.make(getView(), response.data, Snackbar.LENGTH_LONG).show();
         });
         mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(), this::showError);
@@ -259,7 +263,7 @@ public class HomeFragment extends Fragment {
 
     private void showError(Boolean isError) {
         if (isError != null && isError) {
-            dismissLoader();
+            dialog.dismiss();
             Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
         }
     }
@@ -299,7 +303,11 @@ public class HomeFragment extends Fragment {
         hideAudioRln.setVisibility(View.VISIBLE);
         eeeeeeecloseTxt.setVisibility(View.VISIBLE);
         wv1.setVisibility(View.GONE);
-        eeeeeeecloseTxt.setText(Html.fromHtml(rawStringText, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            eeeeeeecloseTxt.setText(Html.fromHtml(rawStringText, Html.FROM_HTML_MODE_LEGACY), TextView.BufferType.SPANNABLE);
+        } else {
+            eeeeeeecloseTxt.setText(Html.fromHtml(rawStringText), TextView.BufferType.SPANNABLE);
+        }
     }
 
     private void closePanel() {
@@ -324,17 +332,10 @@ public class HomeFragment extends Fragment {
     }
 
     public void showLoaderDialog() {
-        dismissLoader();
         dialog = new ProgressDialog(getActivity());
         dialog.show();
         dialog.setContentView(R.layout.loader_dialogbox);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
-    }
-
-    private void dismissLoader() {
-        if (dialog != null && dialog.isShowing()) {
-            dialog.dismiss();
-        }
     }
 }

@@ -95,10 +95,8 @@ public class HomeVideoAdaptor extends RecyclerView.Adapter<HomeVideoAdaptor.Home
 
             classDateLnr.setVisibility(View.GONE);
         } else {
-            // The input pattern "yyyy-mm-dd" uses mm, which means minutes, not months. The parsed
-            // month therefore defaults to January. An unparsable string gives "" and the label
-            // reads just "Class Dt: ".
-            classDateTxt.setText("Class Dt: " + formateDateFromstring("yyyy-mm-dd", "dd MMM yyyy", audioList.get(position).getClassDate()));
+            // An unparsable string gives "" and the label reads just "Class Dt: ".
+            classDateTxt.setText("Class Dt: " + formateDateFromstring("yyyy-MM-dd", "dd MMM yyyy", audioList.get(position).getClassDate()));
             classDateLnr.setVisibility(View.VISIBLE);
         }
 
@@ -112,7 +110,7 @@ public class HomeVideoAdaptor extends RecyclerView.Adapter<HomeVideoAdaptor.Home
             murliDateLnr.setVisibility(View.GONE);
         } else {
             murlidataTxt.setVisibility(View.VISIBLE);
-            murlidataTxt.setText("Murli Dt: " + formateDateFromstring("yyyy-mm-dd", "dd MMM yyyy", audioList.get(position).getMurliDate()));
+            murlidataTxt.setText("Murli Dt: " + formateDateFromstring("yyyy-MM-dd", "dd MMM yyyy", audioList.get(position).getMurliDate()));
         }
 
         LinearLayout dateHideLnr = holder.itemView.findViewById(R.id.dateHideLnr);

@@ -90,8 +90,8 @@ public interface AngelApi {
     @GET
     Single<SearchAllMaterialModel> getSearchAllMaterialModel(@Url String languaeId);
 
-    @GET("searchrecommended")
-    Single<RecommendedReadingResourceModel> getRecommendedSearchResource();
+    @GET
+    Single<RecommendedReadingResourceModel> getRecommendedSearchResource(@Url String pageno);
 
     /**
      * The leading slash makes this path absolute on the host, so the base URL's "/api/" segment is

@@ -137,8 +137,8 @@ public class AngelApiServices {
         return api.getSearchAllMaterialModel(langId);
     }
 
-    public Single<RecommendedReadingResourceModel> getRecommendedSearchResource() {
-        return api.getRecommendedSearchResource();
+    public Single<RecommendedReadingResourceModel> getRecommendedSearchResource(String pageno) {
+        return api.getRecommendedSearchResource(pageno);
     }
 
     /**

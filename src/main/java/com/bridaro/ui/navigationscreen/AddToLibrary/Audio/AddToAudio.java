@@ -1,10 +1,16 @@
 package com.bridaro.ui.navigationscreen.AddToLibrary.Audio;
 
+import android.app.DownloadManager;
 import android.app.ProgressDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,6 +20,7 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
@@ -95,7 +102,7 @@ public class AddToAudio extends Fragment {
 
 
     /**
-     * Shows the remarks panel and keeps the download link and title for later actions. The WebView
+     * Shows the remarks panel and keeps the download link and title for Save PDF. The WebView
      * stays hidden here because nothing is loaded into it; the text goes into eeeeeeecloseTxt
      * instead.
      */
@@ -210,8 +217,33 @@ public class AddToAudio extends Fragment {
             }
         });
     }
+    /**
+     * Queues the last remark's PDF link with the system DownloadManager into the public Downloads
+     * folder under fileNameRemark.
+     */
+    private void downloadRemarkFile() {
+        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(remarkDonloadLink));
+        request.allowScanningByMediaScanner();
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileNameRemark);
+        DownloadManager dm = (DownloadManager) getContext().getSystemService(Context.DOWNLOAD_SERVICE);
+        dm.enqueue(request);
+        Toast.makeText(getContext().getApplicationContext(), "Downloading Pdf", Toast.LENGTH_LONG).show();
+    }
+
     private void init() {
 
+        copyTxt.setOnClickListener(v -> {
+            ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setPrimaryClip(ClipData.newPlainText("Copied Text", eeeeeeecloseTxt.getText().toString()));
+            Toast.makeText(getContext().getApplicationContext(), "Copied Text", Toast.LENGTH_LONG).show();
+        });
+        convertToPdfTxt.setOnClickListener(v -> downloadRemarkFile());
+        closexcTxt.setOnClickListener(v -> {
+            hideAudioRln.setVisibility(View.GONE);
+            wv1.loadUrl("https://www.go");
+            wv1.clearFormData();
+        });
 
         closeTxt.setOnClickListener(new View.OnClickListener() {
             @Override

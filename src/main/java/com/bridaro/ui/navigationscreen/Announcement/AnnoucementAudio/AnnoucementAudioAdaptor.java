@@ -308,7 +308,7 @@ public class AnnoucementAudioAdaptor extends RecyclerView.Adapter<AnnoucementAud
                         return true;
                     case R.id.pdf2:
                         String pdf2Url = "https://media.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
-                        if (pdf2Url.matches(".jpg") || pdf2Url.matches(".jpeg")) {
+                        if (pdf2Url.endsWith(".jpg") || pdf2Url.endsWith(".jpeg")) {
                             Intent intent = new Intent(mContext, DownloadActivity.class);
                             intent.putExtra("email", pdf2Url);
                             intent.putExtra("title", "");

@@ -360,22 +360,21 @@ public class OtherAudioDetails extends Fragment implements BkDrSachinClassesStud
         builder.setItems(animals, (dialogInterface, i) -> {
             publicDateTxt.setText(animals[i]);
             if (animals[i].equalsIgnoreCase("Publish Date")){
-                String APi2CallStr="audio/"+getArguments().getString("slug")+"?sort=publish" ;
+                String APi2CallStr=APiCallStr+"?sort=publish" ;
                 showLoaderDialog();
                 mViewModel.fetchFromRemoteLatestAudio(APi2CallStr);
             }
             else  if (animals[i].equalsIgnoreCase("Title")){
                 showLoaderDialog();
-                String APi2CallStr="audio/"+getArguments().getString("slug")+"?sort=title" ;
+                String APi2CallStr=APiCallStr+"?sort=title" ;
                 mViewModel.fetchFromRemoteLatestAudio(APi2CallStr);
 
             }
 
             else  if (animals[i].equalsIgnoreCase("Class Date")){
                 showLoaderDialog();
-                // Class Date sorting is appended to the current APiCallStr, which may already
-                // include a chosen subcategory, while the other two sorts start again from the
-                // category path.
+                // Each sort is appended to the current APiCallStr, which may already include a
+                // chosen subcategory.
                 String APi2CallStr=APiCallStr+"?sort=classdate" ;
                 mViewModel.fetchFromRemoteLatestAudio(APi2CallStr);
 
@@ -397,8 +396,8 @@ public class OtherAudioDetails extends Fragment implements BkDrSachinClassesStud
             // clickType is set only to "1" here; all three branches build the same subcategory
             // path.
             if (clickType.equalsIgnoreCase("1")){
-                // The chosen subcategory path is stored in APiCallStr, so a later Class Date sort
-                // applies to it.
+                // The chosen subcategory path is stored in APiCallStr, so a later sort applies to
+                // it.
                 APiCallStr="audio/"+getArguments().getString("slug")+"/"+cityUrl[i];
                 mViewModel.fetchFromRemoteLatestAudio(APiCallStr);
             }

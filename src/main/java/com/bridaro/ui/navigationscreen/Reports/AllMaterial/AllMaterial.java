@@ -157,6 +157,7 @@ public class AllMaterial extends Fragment {
                 searchByDateTxt.setVisibility(View.GONE);
                 speakerLnr.setVisibility(View.GONE);
                 SearchFor = "pdf";
+                Speaker = "All";
             } else {
                 searchByDateTxt.setVisibility(View.GONE);
                 speakerLnr.setVisibility(View.GONE);

@@ -312,7 +312,7 @@ public class AllMaterialsAudioAdaptor extends RecyclerView.Adapter<AllMaterialsA
                     case R.id.remark:
                         //handle remark click
                         String webUrlRemark = "https://media.example/api/audiodocument/" + audioList.get(position).getId() + "/remark";
-                        fragment.remarkWebview(audioList.get(position).getRemark(), webUrlRemark, audioList.get(position).getFile());
+                        fragment.remarkWebview(audioList.get(position).getRemark(), webUrlRemark, audioList.get(position).getFile() + "-remark");
                         return true;
                     case R.id.noteOne:
                         //handle note 1 click

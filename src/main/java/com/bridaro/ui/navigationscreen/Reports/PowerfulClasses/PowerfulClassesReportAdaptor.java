@@ -343,9 +343,8 @@ public class PowerfulClassesReportAdaptor extends RecyclerView.Adapter<PowerfulC
 
                     case R.id.remark:
                         note123 = "https://media.example/api/audiodocument/"+audioList.get(position).getId()+"/remark";
-                        // The remark opens through the fragment rather than showHtmlDta, and
-                        // passes the plain file name with no suffix.
-                        fragenmnt.remarkWebview(audioList.get(position).getRemark(), note123, audioList.get(position).getFile());
+                        // The remark opens through the fragment rather than showHtmlDta.
+                        fragenmnt.remarkWebview(audioList.get(position).getRemark(), note123, audioList.get(position).getFile() + "-remark");
                         return true;
 
                     default:

@@ -64,7 +64,7 @@ public class RecommendedReadingResourceFragment extends Fragment {
         // The loader must exist before any observer runs, since every result and error callback
         // calls dialog.dismiss().
         showLoaderDialog();
-        mViewModel.fetchFromRemoteList();
+        mViewModel.fetchFromRemoteList("searchrecommended");
         init();
         // Observers are registered after the fetch starts; LiveData still delivers the latest
         // value, so a fast response is not lost.
@@ -87,8 +87,7 @@ public class RecommendedReadingResourceFragment extends Fragment {
             // Each showLoaderDialog call replaces the dialog field, so only the newest dialog can
             // be dismissed by a later callback.
             showLoaderDialog();
-            // The picked page is not passed on; the same list request is issued again.
-            mViewModel.fetchFromRemoteList();
+            mViewModel.fetchFromRemoteList("searchrecommended?page=" + cityUrlc[which]);
         });
 
         AlertDialog dialog = builder.create();

@@ -72,12 +72,12 @@ public class RecommendedReadingResourceViewModel extends AndroidViewModel {
     }
 
     /**
-     * Takes no page or category argument, so every call requests the same resource.
+     * pageno is the request's path and query, e.g. "searchrecommended?page=2".
      */
-    public void fetchFromRemoteList() {
+    public void fetchFromRemoteList(String pageno) {
         loadindPdf.setValue(true);
         disposable.add(
-                apiService.getRecommendedSearchResource()
+                apiService.getRecommendedSearchResource(pageno)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeWith(new DisposableSingleObserver<RecommendedReadingResourceModel>() {
