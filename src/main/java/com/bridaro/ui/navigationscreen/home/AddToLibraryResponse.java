@@ -11,10 +11,6 @@ import com.google.gson.annotations.SerializedName;
 public class AddToLibraryResponse {
 
     @Expose
-    @SerializedName("success")
-    public Boolean success;
-
-    @Expose
     @SerializedName("message")
     public String message;
 

@@ -6,17 +6,9 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Gson model for the home banner list: a success flag, a message and the banners in "data".
+ * Gson model for the home banner list: the banners in "data".
  */
 public class HomeBannerModel {
-
-    @Expose
-    @SerializedName("success")
-    public Boolean success;
-
-    @Expose
-    @SerializedName("message")
-    public String message;
 
     @Expose
     @SerializedName("data")

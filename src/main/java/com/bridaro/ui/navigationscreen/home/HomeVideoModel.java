@@ -6,18 +6,10 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Gson model for the home video list: a success flag, a message and a "data" block holding the
+ * Gson model for the home video list: a "data" block holding the
  * video entries in its own "data" list.
  */
 public class HomeVideoModel {
-
-    @Expose
-    @SerializedName("success")
-    public Boolean success;
-
-    @Expose
-    @SerializedName("message")
-    public String message;
 
     @Expose
     @SerializedName("data")

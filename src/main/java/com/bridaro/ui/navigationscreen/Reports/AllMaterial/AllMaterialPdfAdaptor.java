@@ -160,8 +160,6 @@ public class AllMaterialPdfAdaptor extends RecyclerView.Adapter<AllMaterialPdfAd
                 // Double spaces are handled first, but the file name has already had its spaces
                 // replaced, so this only affects spaces in the category path.
                 String url = urll.replaceAll("  ", "%20%20").replaceAll(" ","%20");
-                // uriUpdate returns a MIME type, or null when there is no known extension.
-                String newUri=uriUpdate(url);
                 Intent intent = new Intent(Intent.ACTION_VIEW);
 
                 Uri uri = Uri.parse(url);
