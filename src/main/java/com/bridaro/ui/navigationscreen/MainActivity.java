@@ -124,15 +124,15 @@ public class MainActivity extends AppCompatActivity {
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST);
     }
 
-    /** Hands the camera permission's answer to the profile screen that asked for it. */
+    /** Tells the profile screen that asked for the camera permission when it was refused. */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         Fragment current = getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getPrimaryNavigationFragment();
-        if (requestCode == CAMERA_PERMISSION_REQUEST && current instanceof EditProfileFragment) {
-            ((EditProfileFragment) current).onPermissionCameraResult(
-                    grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        if (requestCode == CAMERA_PERMISSION_REQUEST && current instanceof EditProfileFragment && !granted) {
+            ((EditProfileFragment) current).onPermissionCameraResult(false);
         }
     }
 

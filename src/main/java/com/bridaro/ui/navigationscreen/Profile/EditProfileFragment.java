@@ -81,7 +81,7 @@ public class EditProfileFragment extends Fragment {
 
     public void clickListenerCustom() {
         // The first tap asks the activity for camera permission, and later taps open the camera.
-        // A refused permission (onPermissionCameraResult) makes the next tap ask again.
+        // onPermissionCameraResult resets the flag, so the tap after that asks again.
         updateUserImg.setOnClickListener((view) -> {
             if (!sendSmsStarted) {
                 sendSmsStarted = true;
@@ -281,7 +281,7 @@ public class EditProfileFragment extends Fragment {
     }
 
     public void onPermissionCameraResult(Boolean sta) {
-        // Granted: the next photo tap opens the camera; refused: it requests the permission again.
-        sendSmsStarted = sta;
+        // Clearing the flag makes the next photo tap request permission again.
+        sendSmsStarted = false;
     }
 }
