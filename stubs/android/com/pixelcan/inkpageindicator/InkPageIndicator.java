@@ -1,23 +1,19 @@
 /*
  * Stand-in for the pixelcan InkPageIndicator library (com.pixelcan:inkpageindicator), which no
  * package registry serves. It is written from this app's needs only: a layout can inflate it,
- * setViewPager(ViewPager) attaches it to a pager, and it draws one dot per page of the pager's
- * adapter with the current page's dot filled. It has none of the library's ink animation or
- * styleable attributes.
+ * setViewPager(ViewPager) attaches it to a pager whose adapter is already set, and it draws one
+ * dot per page of that adapter with the current page's dot filled. It has none of the library's
+ * ink animation or styleable attributes, and does not follow later changes of the adapter.
  */
 package com.pixelcan.inkpageindicator;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 public class InkPageIndicator extends View {
@@ -31,7 +27,6 @@ public class InkPageIndicator extends View {
     private final float dotGap;
 
     private ViewPager viewPager;
-    private PagerAdapter observedAdapter;
     private int pageCount;
     private int currentPage;
 
@@ -40,26 +35,6 @@ public class InkPageIndicator extends View {
         public void onPageSelected(int position) {
             currentPage = position;
             invalidate();
-        }
-    };
-
-    private final DataSetObserver adapterObserver = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            refreshFromPager();
-        }
-
-        @Override
-        public void onInvalidated() {
-            refreshFromPager();
-        }
-    };
-
-    private final ViewPager.OnAdapterChangeListener adapterChangeListener = new ViewPager.OnAdapterChangeListener() {
-        @Override
-        public void onAdapterChanged(@NonNull ViewPager pager, @Nullable PagerAdapter oldAdapter, @Nullable PagerAdapter newAdapter) {
-            observeAdapter(newAdapter);
-            refreshFromPager();
         }
     };
 
@@ -84,40 +59,12 @@ public class InkPageIndicator extends View {
     public void setViewPager(ViewPager pager) {
         if (viewPager != null) {
             viewPager.removeOnPageChangeListener(pageListener);
-            viewPager.removeOnAdapterChangeListener(adapterChangeListener);
         }
         viewPager = pager;
         if (pager != null) {
             pager.addOnPageChangeListener(pageListener);
-            pager.addOnAdapterChangeListener(adapterChangeListener);
-            observeAdapter(pager.getAdapter());
-        } else {
-            observeAdapter(null);
         }
         refreshFromPager();
-    }
-
-    public void setPageIndicatorColor(int colour) {
-        unselectedPaint.setColor(colour);
-        invalidate();
-    }
-
-    public void setCurrentPageIndicatorColor(int colour) {
-        selectedPaint.setColor(colour);
-        invalidate();
-    }
-
-    private void observeAdapter(PagerAdapter adapter) {
-        if (observedAdapter == adapter) {
-            return;
-        }
-        if (observedAdapter != null) {
-            observedAdapter.unregisterDataSetObserver(adapterObserver);
-        }
-        observedAdapter = adapter;
-        if (adapter != null) {
-            adapter.registerDataSetObserver(adapterObserver);
-        }
     }
 
     private void refreshFromPager() {
@@ -169,22 +116,6 @@ public class InkPageIndicator extends View {
         for (int i = 0; i < pageCount; i++) {
             float cx = left + radius + i * (dotDiameter + dotGap);
             canvas.drawCircle(cx, cy, radius, i == currentPage ? selectedPaint : unselectedPaint);
-        }
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        // Drops the adapter observer so that a long-lived adapter does not keep this view alive.
-        observeAdapter(null);
-        super.onDetachedFromWindow();
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        if (viewPager != null) {
-            observeAdapter(viewPager.getAdapter());
-            refreshFromPager();
         }
     }
 }
