@@ -7,15 +7,13 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.LinkedHashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Endpoints of reading and announcements: material, materialsubcategory, announcement,
- * notification, and audio/ROUTE (and audio/ROUTE/SUBCATEGORY) for the audio categories that
- * announcements point at. Reading material records are the seed's "pdf" items (so that
- * addtolibrarypdf knows them), grouped by "material_categories".
+ * notification. Reading material records are the seed's "pdf" items (so that addtolibrarypdf
+ * knows them), grouped by "material_categories". The audio categories that announcements point
+ * at are served by the talks routes.
  */
 final class ReadingRoutes implements Routes {
 
@@ -28,30 +26,6 @@ final class ReadingRoutes implements Routes {
         b.get("materialsubcategory", this::subcategories);
         b.get("announcement", req -> list("Announcements", b.seedList("announcements")));
         b.get("notification", req -> list("Notifications", b.seedList("notifications")));
-
-        // Only the audio categories announced (type 2: category route, type 3: "route/subcategory")
-        // get their own paths here; the talks routes answer every other audio/... path.
-        Set<String> announced = new LinkedHashSet<>();
-        for (JsonObject item : b.seedList("announcements")) {
-            int type = item.get("type").getAsInt();
-            if (type == 2) {
-                announced.add(Backend.text(item, "category"));
-            } else if (type == 3) {
-                announced.add(Backend.text(item, "subcategory").split("/")[0]);
-            }
-        }
-        for (JsonObject category : b.seedList("audio_categories")) {
-            String route = Backend.text(category, "route");
-            if (announced.contains(route)) {
-                b.get("audio/" + route + "/", req -> audio(category, req.rest, req));
-                try {
-                    b.get("audio/" + route, req -> audio(category, "", req));
-                } catch (IllegalStateException alreadyServed) {
-                    // The talks routes registered this path first (without this category's
-                    // subcategories); Backend.add has already put this handler in their place.
-                }
-            }
-        }
     }
 
     /**
@@ -115,41 +89,6 @@ final class ReadingRoutes implements Routes {
             }
         }
         return list("Sub categories", items);
-    }
-
-    /**
-     * One audio category with its sub categories and records, as BkDrSachinPublicTalkModel reads
-     * it; subcategory (a subcategory_url, or "" for all) narrows the records. Query field sort:
-     * publish, title or classdate.
-     */
-    private Object audio(JsonObject category, String subcategory, Backend.Request req) {
-        List<JsonObject> records = new ArrayList<>();
-        for (JsonObject audio : b.seedList("audio")) {
-            if (audio.get("category_id").getAsInt() == category.get("id").getAsInt()
-                    && (subcategory.isEmpty() || subcategory.equals(Backend.text(audio, "subcategory_url")))) {
-                records.add(audio);
-            }
-        }
-        String sort = req.param("sort");
-        if ("title".equals(sort)) {
-            records.sort(Comparator.comparing(r -> Backend.text(r, "title")));
-        } else if ("classdate".equals(sort)) {
-            records.sort(Comparator.comparing((JsonObject r) -> date(r, "class_date")).reversed());
-        } else if ("publish".equals(sort)) {
-            records.sort(Comparator.comparing((JsonObject r) -> date(r, "publish_date")).reversed());
-        }
-        JsonObject heading = new JsonObject();
-        for (String field : new String[]{"name", "nameurl", "remark", "logo", "attach_file1", "attach_label1", "attach_file2", "attach_label2"}) {
-            heading.add(field, category.get(field));
-        }
-        JsonObject data = new JsonObject();
-        data.add("categoryData", heading);
-        data.add("activecatData", heading);
-        data.add("subcategoryData", category.has("subcategories") ? category.get("subcategories") : new JsonArray());
-        data.add("record", array(records));
-        JsonObject reply = Backend.answer(true, Backend.text(category, "name"));
-        reply.add("data", data);
-        return reply;
     }
 
     /** A yyyy-mm-dd date for sorting; "NA" and missing dates sort as the oldest. */
