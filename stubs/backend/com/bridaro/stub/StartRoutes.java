@@ -7,6 +7,7 @@ import com.google.gson.JsonObject;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -30,8 +31,8 @@ class StartRoutes implements Routes {
         b.post("changepassword", this::changePassword);
         b.get("homebanners", req -> list("Home banners", b.seedList("banners")));
         b.get("latestaudio", this::latestAudio);
-        b.get("latestpdf", req -> paged("Latest pdf", b.page(b.seedList("pdf"), req, "latestpdf")));
-        b.get("latestvideo", req -> paged("Latest videos", b.page(b.seedList("video"), req, "latestvideo")));
+        b.get("latestpdf", req -> paged("Latest pdf", b.page(latest("pdf"), req, "latestpdf")));
+        b.get("latestvideo", req -> paged("Latest videos", b.page(latest("video"), req, "latestvideo")));
         b.post("addtolibraryaudio", req -> addToLibrary(req, "audio"));
         b.post("addtolibrarypdf", req -> addToLibrary(req, "pdf"));
     }
@@ -124,13 +125,20 @@ class StartRoutes implements Routes {
         return withZero(true, "Password changed");
     }
 
+    /** The items of a seed array, newest publish_date first; items of one date keep their order. */
+    private List<JsonObject> latest(String name) {
+        List<JsonObject> items = b.seedList(name);
+        items.sort(Comparator.comparing((JsonObject item) -> Backend.text(item, "publish_date")).reversed());
+        return items;
+    }
+
     /**
      * Pages the audio items, then groups the page's items as the app's HomeAudioModel reads them:
      * by publish_date, and within a date by category, one row per category with its "homename",
      * "category" object and "audio" items.
      */
     private Object latestAudio(Backend.Request req) {
-        JsonObject block = b.page(b.seedList("audio"), req, "latestaudio");
+        JsonObject block = b.page(latest("audio"), req, "latestaudio");
         Map<String, Map<Integer, JsonObject>> days = new LinkedHashMap<>();
         for (JsonElement element : block.getAsJsonArray("data")) {
             JsonObject audio = element.getAsJsonObject();
