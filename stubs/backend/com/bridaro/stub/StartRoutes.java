@@ -160,8 +160,12 @@ class StartRoutes implements Routes {
         return paged("Latest audio", block);
     }
 
+    /** A subcategory's items are shown under its parent, the category that audio/<route> serves. */
     private JsonObject newRow(int categoryId) {
         JsonObject category = b.seedItem("audio_categories", categoryId);
+        if (category != null && category.has("parent_id")) {
+            category = b.seedItem("audio_categories", category.get("parent_id").getAsInt());
+        }
         JsonObject row = new JsonObject();
         row.addProperty("homename", category == null ? "" : Backend.text(category, "name"));
         row.add("category", category);
