@@ -113,16 +113,20 @@ public class HomeTest {
     }
 
     @Test
-    public void playingAnAudioStartsThePlayerWithItsUrlAndTitle() {
+    public void playingAndDownloadingAnAudioUseItsEncodedCategoryPathAndFileName() {
         openHome();
-        String url = "https://media.example/resources/assets/audio/sunday/revision-1.mp3";
+        String url = "https://media.example/resources/assets/audio/special%20topics/inner%20silence.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        row(audioList, 0).findViewById(R.id.playTxt).performClick();
+        row(audioList, 1).findViewById(R.id.playTxt).performClick();
         assertEquals("Playing", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.hidePlayer).getVisibility());
-        assertEquals("Morning Revision 1", ((TextView) activity.findViewById(R.id.songNameTxt)).getText().toString());
+        assertEquals("Inner Silence", ((TextView) activity.findViewById(R.id.songNameTxt)).getText().toString());
         activity.findViewById(R.id.cancelTxt).performClick();
         assertEquals(View.GONE, activity.findViewById(R.id.hidePlayer).getVisibility());
+
+        row(audioList, 1).findViewById(R.id.downloadBtn).performClick();
+        DownloadManager dm = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(url, shadowOf(shadowOf(dm).getRequest(0)).getUri().toString());
     }
 
     @Test

@@ -117,7 +117,7 @@ public class HomeAudioAdaptor extends RecyclerView.Adapter<HomeAudioAdaptor.Home
             Utils.loadImage(imageView, audio.getCat_logo(), Utils.circularProgressDrawable(imageView.getContext()));
         }
 
-        String url = audioUrl(audio, audio.getFile());
+        String url = "https://media.example/resources/assets/audio/" + audio.getCat_path().replaceAll(" ", "%20") + "/" + audio.getFile().replaceAll(" ", "%20");
         itemView.findViewById(R.id.playTxt).setOnClickListener(view ->
                 ((MainActivity) fragment.getActivity()).playAudioByUrl(url, audio.getTitle()));
         Button downloadBtn = itemView.findViewById(R.id.downloadBtn);
