@@ -6,6 +6,7 @@ import static com.bridaro.TestSupport.pressDialogButton;
 import static com.bridaro.TestSupport.shows;
 import static com.bridaro.library.Screens.click;
 import static com.bridaro.library.Screens.current;
+import static com.bridaro.library.Screens.drawer;
 import static com.bridaro.library.Screens.logIn;
 import static com.bridaro.library.Screens.openFromDrawer;
 import static com.bridaro.library.Screens.text;
@@ -35,6 +36,7 @@ import com.bridaro.ui.utils.SharedPreferencesHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -117,7 +119,10 @@ public class ProfileTest {
 
     @Test
     public void aLoggedOutUserWhoDeclinesToLogInIsBackHomeWithNoLoaderLeft() {
-        MainActivity activity = openFromDrawer(R.id.nav_viewProfile);
+        // Home's loader covers the screen until its replies come, so a user opens Profile after.
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        drawer(activity, R.id.nav_viewProfile);
         pressDialogButton(DialogInterface.BUTTON_NEGATIVE);
         idleUntil(() -> current(activity) instanceof HomeFragment
                 && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));

@@ -236,6 +236,8 @@ public class SearchTest {
     public void bySpeakerListsTheChosenSpeakersItemsInTheChosenLanguage() {
         openSearch(R.id.speakerLnr, true);
         idleUntil(() -> current() instanceof SearchBySpeaker);
+        Dialog speakersLoader = ShadowDialog.getLatestDialog();
+        idleUntil(() -> !speakersLoader.isShowing());
         pick(R.id.search_forTxt, "Dr. Alex Sample");
         // The speaker also talks in the reports area's seed: four items, a first page of three.
         RecyclerView list = results(SearchBySpeaker.class, R.id.audioList, Backend.PAGE_SIZE);
