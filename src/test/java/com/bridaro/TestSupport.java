@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -30,22 +31,33 @@ public final class TestSupport {
 
     /**
      * Starts the stand-in backend once and points the app at it before its first request. Also
-     * drops the app's singletons, which would otherwise keep an earlier test's stored state.
+     * drops the app's singletons, which would otherwise keep an earlier test's stored state, and
+     * Material's snackbar queue, whose current snackbar would otherwise be an earlier test's.
      */
     public static void useBackend() {
         System.setProperty("bridaro.base_url", Backend.start());
-        forget(com.bridaro.ui.utils.SharedPreferencesHelper.class, "instance");
-        forget(com.bridaro.ui.database.AngelDatabase.class, "instance");
+        forget(com.bridaro.ui.utils.SharedPreferencesHelper.class.getName(), "instance");
+        forget(com.bridaro.ui.database.AngelDatabase.class.getName(), "instance");
+        forget("com.google.android.material.snackbar.SnackbarManager", "snackbarManager");
     }
 
-    private static void forget(Class<?> type, String field) {
+    private static void forget(String type, String field) {
         try {
-            Field singleton = type.getDeclaredField(field);
+            Field singleton = Class.forName(type).getDeclaredField(field);
             singleton.setAccessible(true);
             singleton.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Lets the snackbar now shown run out its time and slide away, as a user sees before trying
+     * again. A snackbar shown meanwhile would wait behind it, held by Material only weakly, and a
+     * garbage collection would drop it unseen.
+     */
+    public static void snackbarRunsOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
     }
 
     /** Runs the main looper until the condition holds; the HTTP calls answer on io threads. */

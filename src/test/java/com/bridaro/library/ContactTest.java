@@ -68,6 +68,7 @@ public class ContactTest {
         type(activity, R.id.youwanttoresponseEditTxt, "Email");
         type(activity, field, value);
         int sent = LibraryRoutes.messages().size();
+        TestSupport.snackbarRunsOut();
         click(activity, R.id.signUpBtn);
         assertTrue(message, shows(activity, message));
         assertEquals(sent, LibraryRoutes.messages().size());

@@ -84,6 +84,7 @@ public class AccountFlowTest {
     private static void refused(int field, String value, String message) {
         SignUpActivity signUp = signUpForm("asha@example.com");
         type(signUp, field, value);
+        TestSupport.snackbarRunsOut();
         signUp.findViewById(R.id.signUpBtn).performClick();
         assertTrue(message, shows(signUp, message));
         assertNull(shadowOf(signUp).getNextStartedActivity());

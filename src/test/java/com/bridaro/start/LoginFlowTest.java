@@ -44,6 +44,7 @@ public class LoginFlowTest {
         logIn("not-an-email", "secret123");
         assertTrue(shows(activity, "Email is incorrect"));
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TestSupport.snackbarRunsOut();
         logIn("test@example.com", "");
         assertTrue(shows(activity, "Password is incorrect"));
     }
