@@ -80,8 +80,8 @@ public class AddToAudioAdaptor extends RecyclerView.Adapter<AddToAudioAdaptor.Ho
         // The text is set even when the date is missing, so a row can momentarily read "Class Dt:
         // null"; the check below hides the row when the date is null, "NA", "null" or empty.
         classDateTxt.setText("Class Dt: "+audioList.get(position).getClassDate());
-        // Rows are recycled, and this method only ever hides the class date row and never sets it
-        // back to visible, so a recycled view may stay hidden for an item that has a date.
+        // Rows are recycled, so this method hides the class date row or sets it back to visible on
+        // every bind.
         if (audioList.get(position).getClassDate()==null||audioList.get(position).getClassDate().equalsIgnoreCase("NA")||audioList.get(position).getClassDate().equalsIgnoreCase("null"))
         {
             classDateLnr.setVisibility(View.GONE);
@@ -90,6 +90,7 @@ public class AddToAudioAdaptor extends RecyclerView.Adapter<AddToAudioAdaptor.Ho
             classDateLnr.setVisibility(View.GONE);
 
         }
+        else classDateLnr.setVisibility(View.VISIBLE);
 
         LinearLayout addToLnr=holder.itemView.findViewById(R.id.addToLnr);
         addToLnr.setVisibility(View.GONE);
@@ -108,12 +109,14 @@ public class AddToAudioAdaptor extends RecyclerView.Adapter<AddToAudioAdaptor.Ho
             murliDateLnr.setVisibility(View.GONE);
 
         }
+        else murliDateLnr.setVisibility(View.VISIBLE);
         LinearLayout dateHideLnr=holder.itemView.findViewById(R.id.dateHideLnr);
-        // Hides the whole date block only when both inner rows are hidden; like them, it is never
-        // made visible again here.
+        // Hides the whole date block only when both inner rows are hidden; otherwise it is made
+        // visible again here.
         if (murliDateLnr.getVisibility()==View.GONE&&classDateLnr.getVisibility()==View.GONE){
             dateHideLnr.setVisibility(View.GONE);
         }
+        else dateHideLnr.setVisibility(View.VISIBLE);
 
         TextView textViewOptions=holder.itemView.findViewById(R.id.textViewOptions);
         boxHeadingTxt.setText(audioList.get(position).getTitle());
@@ -283,9 +286,9 @@ public class AddToAudioAdaptor extends RecyclerView.Adapter<AddToAudioAdaptor.Ho
                         showHtmlDta(audioList.get(position).getNote3(), finalNotethree, nThreeUrl, audioList.get(position).getSong() + "-" + "note3");
                         return true;
                     case R.id.pdf:
-                        // Only the attachment name gets space escaping here; the category path is
-                        // used as is, and trim removes stray whitespace before parsing.
-                        String pdfurl = "https://media-cdn.example/resources/assets/audio/" + audioList.get(position).getCatPath() + "/" + audioList.get(position).getAttachFile().replaceAll(" ","%20");;
+                        // The category path and the attachment name get space escaping here, and
+                        // trim removes stray whitespace before parsing.
+                        String pdfurl = "https://media-cdn.example/resources/assets/audio/" + audioList.get(position).getCatPath().replaceAll(" ", "%20") + "/" + audioList.get(position).getAttachFile().replaceAll(" ","%20");;
                         Uri img = Uri.parse(pdfurl.trim());
                         DownloadManager.Request req = new DownloadManager.Request(img);
                         req.allowScanningByMediaScanner();
