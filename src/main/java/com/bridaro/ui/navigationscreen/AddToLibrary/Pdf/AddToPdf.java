@@ -78,7 +78,7 @@ public class AddToPdf extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The view model is scoped to this fragment, so its LiveData fields outlive view
-        // recreation and the observers below are registered against the fragment itself.
+        // recreation and the observers below are registered against the fragment's view lifecycle.
         mViewModel = ViewModelProviders.of(this).get(AddToPdfViewModel.class);
         pdfList.setLayoutManager(new LinearLayoutManager(getContext()));
         pdfList.setAdapter(pdfListAdaptor);
@@ -125,7 +125,7 @@ public class AddToPdf extends Fragment {
         // A response whose data equals "error" only shows its message and closes the loader; any
         // other response also refetches the list, and the loader then stays open until the list
         // observer dismisses it.
-        mViewModel.deleteResponse.observe(this, doctorList -> {
+        mViewModel.deleteResponse.observe(getViewLifecycleOwner(), doctorList -> {
             if (doctorList != null && doctorList instanceof AddToLibraryResponse) {
                 if (((AddToLibraryResponse) doctorList).data.equalsIgnoreCase("error")) {
                     Snackbar snackbar = Snackbar.make(getView(), ((AddToLibraryResponse) doctorList).message, Snackbar.LENGTH_LONG);
@@ -139,7 +139,7 @@ public class AddToPdf extends Fragment {
             }
         });
 
-        mViewModel.homeAudioResponce.observe(this, new Observer<AddToLybraryPdfListResponse>() {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), new Observer<AddToLybraryPdfListResponse>() {
             @Override
             public void onChanged(AddToLybraryPdfListResponse loginResponse) {
                  // Every list load is started together with showLoaderDialog, so the dialog field
@@ -159,13 +159,13 @@ public class AddToPdf extends Fragment {
 
         // A load error only closes the loader; the list keeps what it showed before and stays
         // hidden if the loading flag already hid it.
-        mViewModel.audioLoadError.observe(this, isError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError != null && isError instanceof Boolean) {
                dialog.dismiss();
             }
         });
         // The list is hidden while loading and shown again only when a list response arrives.
-        mViewModel.loadind.observe(this, isLoading -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading != null && isLoading instanceof Boolean) {
                 if (((Boolean) isLoading)) {
                     pdfList.setVisibility(View.GONE);
