@@ -91,6 +91,8 @@ public class AddToPdfAdaptor extends RecyclerView.Adapter<AddToPdfAdaptor.HomeAu
         // the row.
         if (pdfList.get(position).getClassDate() == null || pdfList.get(position).getClassDate().equalsIgnoreCase("NA") || pdfList.get(position).getClassDate().equalsIgnoreCase("null") || pdfList.get(position).getClassDate().equalsIgnoreCase("")) {
             classDateLnr.setVisibility(View.GONE);
+        } else {
+            classDateLnr.setVisibility(View.VISIBLE);
         }
 
         TextView yelloheadTxt = (TextView) holder.itemView.findViewById(R.id.yelloheadTxt);
@@ -108,6 +110,8 @@ public class AddToPdfAdaptor extends RecyclerView.Adapter<AddToPdfAdaptor.HomeAu
 
         if (pdfList.get(position).getMurliDate() == null || pdfList.get(position).getMurliDate().equalsIgnoreCase("NA") || pdfList.get(position).getMurliDate().equalsIgnoreCase("null") || pdfList.get(position).getMurliDate().equalsIgnoreCase("")) {
             murliDateLnr.setVisibility(View.GONE);
+        } else {
+            murliDateLnr.setVisibility(View.VISIBLE);
         }
 
         LinearLayout dateHideLnr = (LinearLayout) holder.itemView.findViewById(R.id.dateHideLnr);
@@ -116,6 +120,8 @@ public class AddToPdfAdaptor extends RecyclerView.Adapter<AddToPdfAdaptor.HomeAu
         // are hidden.
         if(murliDateLnr.getVisibility()==View.GONE && classDateLnr.getVisibility()==View.GONE){
             dateHideLnr.setVisibility(View.GONE);
+        } else {
+            dateHideLnr.setVisibility(View.VISIBLE);
         }
 
         /**
