@@ -94,6 +94,8 @@ public class AnnoucementAudioAdaptor extends RecyclerView.Adapter<AnnoucementAud
         if (audioList.get(position).getClass_date() == null || audioList.get(position).getClass_date().equalsIgnoreCase("NA") ||
                 audioList.get(position).getClass_date().equalsIgnoreCase("null") || audioList.get(position).getClass_date().equalsIgnoreCase("")) {
             classdate.setVisibility(View.GONE);
+        } else {
+            classdate.setVisibility(View.VISIBLE);
         }
 
         LinearLayout murlidate = holder.itemView.findViewById(R.id.murliDateLnr);
@@ -104,12 +106,16 @@ public class AnnoucementAudioAdaptor extends RecyclerView.Adapter<AnnoucementAud
         if (audioList.get(position).getMurli_date() == null || audioList.get(position).getMurli_date().equalsIgnoreCase("NA") ||
                 audioList.get(position).getMurli_date().equalsIgnoreCase("null") || audioList.get(position).getMurli_date().equalsIgnoreCase("")) {
             murlidate.setVisibility(View.GONE);
+        } else {
+            murlidate.setVisibility(View.VISIBLE);
         }
         LinearLayout datehideLaout = holder.itemView.findViewById(R.id.dateHideLnr);
         // The shared date container is hidden only when both date rows are hidden. If either date
-        // is present, the container stays as it is.
+        // is present, the container is shown.
         if (murlidate.getVisibility() == View.GONE && classdate.getVisibility() == View.GONE) {
             datehideLaout.setVisibility(View.GONE);
+        } else {
+            datehideLaout.setVisibility(View.VISIBLE);
         }
         TextView textViewOptions = holder.itemView.findViewById(R.id.textViewOptions);
 
@@ -377,11 +383,11 @@ public class AnnoucementAudioAdaptor extends RecyclerView.Adapter<AnnoucementAud
             speakerLnr.setVisibility(View.VISIBLE);
         } else {
             // When no speaker is present, the language is shown as the single letter H or E. The
-            // language must be non-null here, or equalsIgnoreCase throws.
+            // language text is left as it is when the language is null.
             speakerLnr.setVisibility(View.GONE);
-            if (audioList.get(position).getLanguage().equalsIgnoreCase("H")){
+            if ("H".equalsIgnoreCase(audioList.get(position).getLanguage())){
                 languageName.setText("H");
-            }else if (audioList.get(position).getLanguage().equalsIgnoreCase("E")){
+            }else if ("E".equalsIgnoreCase(audioList.get(position).getLanguage())){
                 languageName.setText("E");
             }
         }
