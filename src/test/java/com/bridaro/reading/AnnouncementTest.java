@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -92,6 +93,7 @@ public class AnnouncementTest {
         String url = "https://media.example/resources/assets/audio/festival/diwali%20message.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         diwali.findViewById(R.id.playTxt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Playing", ShadowToast.getTextOfLatestToast());
         assertEquals("Diwali Message", ((TextView) screen.findViewById(R.id.songNameTxt)).getText().toString());
 

@@ -152,7 +152,7 @@ public class AnnoucementAudioClick extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 HidePlayerRln.setVisibility(View.GONE);
-                mPlayer.stop();
+                mPlayer.release();
                 mPlayer = null;
             }
         });
@@ -196,6 +196,7 @@ public class AnnoucementAudioClick extends AppCompatActivity {
                 mPlayer.stop();
                 releaseAudioFocusForMyApp(this);
             }
+            mPlayer.release();
             mPlayer = null;
         }
     }
@@ -212,14 +213,14 @@ public class AnnoucementAudioClick extends AppCompatActivity {
                     switch (focusChange) {
                         case AudioManager.AUDIOFOCUS_LOSS:
                             Log.e(TAG, "AUDIOFOCUS_LOSS");
-                            if (mPlayer != null) {
+                            if (mPlayer != null && PlayTxt.isEnabled()) {
                                 PlayTxt.setText("Play");
                                 mPlayer.pause();
                             }
                             break;
                         case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                             Log.e(TAG, "AUDIOFOCUS_LOSS_TRANSIENT");
-                            if (mPlayer != null) {
+                            if (mPlayer != null && PlayTxt.isEnabled()) {
                                 PlayTxt.setText("Play");
                                 mPlayer.pause();
                             }
@@ -241,6 +242,7 @@ public class AnnoucementAudioClick extends AppCompatActivity {
             if (mPlayer.isPlaying()) {
                 mPlayer.stop();
             }
+            mPlayer.release();
             mPlayer = null;
         }
 
@@ -251,31 +253,48 @@ public class AnnoucementAudioClick extends AppCompatActivity {
             SongNameTxt.setText(songName);
 
             PlayTxt.setText("Pause");
+            PlayTxt.setEnabled(false);
 
             mPlayer = new MediaPlayer();
             mPlayer.setAudioStreamType(android.media.AudioManager.STREAM_MUSIC);
 
             try {
                 mPlayer.setDataSource(url);
-                // prepare() is synchronous and blocks the UI thread until the stream is ready;
-                // each exception is only logged, so a failed source still leaves mPlayer set.
-                mPlayer.prepare();
-                mPlayer.start();
+                // prepareAsync() gets the stream ready off the UI thread and playback starts once
+                // it is prepared; a failed source hides the bar and drops the player.
+                mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mp) {
+                        PlayTxt.setEnabled(true);
+                        mp.start();
 
-
-                Toast.makeText(this, "Playing", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(AnnoucementAudioClick.this, "Playing", Toast.LENGTH_SHORT).show();
+                    }
+                });
+                mPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                    @Override
+                    public boolean onError(MediaPlayer mp, int what, int extra) {
+                        dropFailedPlayer();
+                        return true;
+                    }
+                });
+                mPlayer.prepareAsync();
             } catch (IOException e) {
                 e.printStackTrace();
-
+                dropFailedPlayer();
+                return;
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
-
+                dropFailedPlayer();
+                return;
             } catch (SecurityException e) {
                 e.printStackTrace();
-
+                dropFailedPlayer();
+                return;
             } catch (IllegalStateException e) {
                 e.printStackTrace();
-
+                dropFailedPlayer();
+                return;
             }
 
             // On completion the player bar hides and mPlayer is cleared, so onResume will not
@@ -285,9 +304,19 @@ public class AnnoucementAudioClick extends AppCompatActivity {
                 public void onCompletion(MediaPlayer mp) {
                     HidePlayerRln.setVisibility(View.GONE);
                     mPlayer.stop();
+                    mPlayer.release();
                     mPlayer = null;
                 }
             });
+        }
+    }
+
+    private void dropFailedPlayer() {
+        HidePlayerRln.setVisibility(View.GONE);
+        PlayTxt.setEnabled(true);
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
         }
     }
 
@@ -651,6 +680,9 @@ public class AnnoucementAudioClick extends AppCompatActivity {
                     // download.
                     pdfOneUrl = ((BkDrSachinPublicTalkModel) cutUpdate).data.categoryData.getAttach_file1();
                     pdfOneName = ((BkDrSachinPublicTalkModel) cutUpdate).data.categoryData.getAttach_label1();
+                    if (pdfOneName == null) {
+                        pdfOneName = Uri.parse(pdfOneUrl).getLastPathSegment();
+                    }
                     pdfOneTxt.setVisibility(View.VISIBLE);
 
                     if (((BkDrSachinPublicTalkModel) cutUpdate).data.categoryData.getAttach_label1() != null && !((BkDrSachinPublicTalkModel) cutUpdate).data.categoryData.getAttach_label1().equalsIgnoreCase("")) {
@@ -665,6 +697,9 @@ public class AnnoucementAudioClick extends AppCompatActivity {
                 if (((BkDrSachinPublicTalkModel) cutUpdate).data.categoryData.getAttach_file2() != null && !((BkDrSachinPublicTalkModel) cutUpdate).data.categoryData.getAttach_file2().equalsIgnoreCase("") && !((BkDrSachinPublicTalkModel) cutUpdate).data.categoryData.getAttach_file2().equalsIgnoreCase("null")) {
                     pdfTwoUrl = ((BkDrSachinPublicTalkModel) cutUpdate).data.categoryData.getAttach_file2();
                     pdfTwoName = ((BkDrSachinPublicTalkModel) cutUpdate).data.categoryData.getAttach_label2();
+                    if (pdfTwoName == null) {
+                        pdfTwoName = Uri.parse(pdfTwoUrl).getLastPathSegment();
+                    }
                     pdfTwoTxt.setVisibility(View.VISIBLE);
                     if (((BkDrSachinPublicTalkModel) cutUpdate).data.categoryData.getAttach_label2() != null && !((BkDrSachinPublicTalkModel) cutUpdate).data.categoryData.getAttach_label2().equalsIgnoreCase("")) {
                         pdfTwoTxt.setText(((BkDrSachinPublicTalkModel) cutUpdate).data.categoryData.getAttach_label2());
@@ -712,7 +747,7 @@ public class AnnoucementAudioClick extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (mPlayer != null) {
+        if (mPlayer != null && PlayTxt.isEnabled()) {
             PlayTxt.setText("Pause");
             if (requestAudioFocusForMyApp(this)) {
                 mPlayer.start();
