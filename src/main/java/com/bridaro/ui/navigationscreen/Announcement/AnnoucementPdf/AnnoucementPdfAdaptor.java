@@ -90,6 +90,10 @@ public class AnnoucementPdfAdaptor extends RecyclerView.Adapter<AnnoucementPdfAd
         {
             classDateLnr.setVisibility(View.GONE);
         }
+        else
+        {
+            classDateLnr.setVisibility(View.VISIBLE);
+        }
 
         TextView yelloHeading=holder.itemView.findViewById(R.id.yelloheadTxt);
 
@@ -112,6 +116,10 @@ public class AnnoucementPdfAdaptor extends RecyclerView.Adapter<AnnoucementPdfAd
         {
             murliDateLnr.setVisibility(View.GONE);
         }
+        else
+        {
+            murliDateLnr.setVisibility(View.VISIBLE);
+        }
 
         LinearLayout dateHideLnr=holder.itemView.findViewById(R.id.dateHideLnr);
         // The whole date block is hidden only when both date rows are GONE. This must run after
@@ -119,6 +127,10 @@ public class AnnoucementPdfAdaptor extends RecyclerView.Adapter<AnnoucementPdfAd
         if(murliDateLnr.getVisibility()==View.GONE && classDateLnr.getVisibility()==View.GONE)
         {
             dateHideLnr.setVisibility(View.GONE);
+        }
+        else
+        {
+            dateHideLnr.setVisibility(View.VISIBLE);
         }
 
         TextView viewTxt=holder.itemView.findViewById(R.id.viewTxt);
@@ -244,6 +256,11 @@ public class AnnoucementPdfAdaptor extends RecyclerView.Adapter<AnnoucementPdfAd
         // Image priority is thumbnail, then attach_pic2, then attach_pic1. Thumbnails load from
         // the "thumbnail" folder and pictures from the "images" folder, each under the category.
         // With none of these, a pdf icon is shown if a file exists, else an html icon.
+        if(pdfList.get(position).getAttach_file()!=null&&!pdfList.get(position).getAttach_file().equalsIgnoreCase("")&&!pdfList.get(position).getAttach_file().equalsIgnoreCase("null"))
+        {
+            hideDownloadLnr.setVisibility(View.VISIBLE);
+            hideViewLnr.setVisibility(View.VISIBLE);
+        }
         if(pdfList.get(position).getAttach_thumbnail()!=null&&!pdfList.get(position).getAttach_thumbnail().equalsIgnoreCase("")&&!pdfList.get(position).getAttach_thumbnail().equalsIgnoreCase("null"))
         {
             Utils.loadImage(imgUrl, ("https://cdn.example/resources/assets/readMaterial/thumbnail/" + pdfList.get(position).category + "/" + pdfList.get(position).getAttach_thumbnail()).replaceAll(" ","%20"), Utils.circularProgressDrawable(imgUrl.getContext()));
@@ -258,9 +275,9 @@ public class AnnoucementPdfAdaptor extends RecyclerView.Adapter<AnnoucementPdfAd
         }
         else if(pdfList.get(position).getAttach_file()!=null&&!pdfList.get(position).getAttach_file().equalsIgnoreCase("")&&!pdfList.get(position).getAttach_file().equalsIgnoreCase("null"))
         {
-            // Download and view rows are made visible only in this branch and hidden only in the
-            // next one. When an image branch is taken, they keep whatever visibility they already
-            // had.
+            // Download and view rows are made visible whenever a file exists and hidden only in
+            // the next branch. When an image branch is taken without a file, they keep whatever
+            // visibility they already had.
             hideDownloadLnr.setVisibility(View.VISIBLE);
             hideViewLnr.setVisibility(View.VISIBLE);
             imgUrl.setImageResource(R.drawable.pdf);
