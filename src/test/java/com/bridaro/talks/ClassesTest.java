@@ -112,6 +112,18 @@ public class ClassesTest {
         assertEquals(0, ((RecyclerView) again.findViewById(R.id.allList)).getAdapter().getItemCount());
     }
 
+    @Test
+    public void theEnglishMenuIsShownAgainOnComingBack() {
+        MainActivity activity = openEnglishMenu();
+        openMenuRow(activity, 0);
+        waitForTitles(activity, R.id.allList, "Foundation Lesson 1");
+        activity.onBackPressed();
+        idleUntil(() -> !(TalksSupport.current(activity) instanceof BkDrSachinClassesStudentDetails)
+                && !ShadowDialog.getLatestDialog().isShowing());
+        waitForMenu(activity, "Foundation Course", "Workshops");
+        assertEquals(activity.getResources().getColor(R.color.colorWhite), ((TextView) activity.findViewById(R.id.englishBtn)).getCurrentTextColor());
+    }
+
     private static MainActivity openEnglishMenu() {
         MainActivity activity = TalksSupport.openFromDrawer(R.id.nav_bkDrSachinClassesAndStudent);
         waitForMenu(activity, "Sunday Revision", "Courses");

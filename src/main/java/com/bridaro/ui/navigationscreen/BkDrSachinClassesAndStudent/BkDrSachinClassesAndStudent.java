@@ -37,8 +37,8 @@ public class BkDrSachinClassesAndStudent extends Fragment {
     RecyclerView allList;
     private BkDrSachinClassesAndStudentAdaptor audioListAdaptor;
     /**
-     * "1" is Hindi and "2" is English; the value is set on click but not read anywhere in this
-     * class.
+     * "1" is Hindi and "2" is English; the value is set on click and read on resume to pick the
+     * endpoint.
      */
     String clickType = "1";
     @BindView(R.id.hindiLnr)
@@ -100,18 +100,16 @@ public class BkDrSachinClassesAndStudent extends Fragment {
     }
 
     /**
-     * Every resume reloads the Hindi list, while the tab styling is left unchanged, so after
-     * returning from English the list is Hindi even though English may still look selected.
+     * Every resume reloads the list for the currently selected tab, so the content matches the
+     * tab styling.
      */
     @Override
     public void onResume() {
         super.onResume();
 
-        // The dialog is created here before the fetch, so it exists by the time an observer calls
-        // dismiss.
-        showLoaderDialog();
-        APiCallStr = "hindiclassesforbks";
-        mViewModel.fetchFromRemoteLatestAudio(APiCallStr);
+        // Clicking the selected tab shows the loader, fetches its list and restyles both tabs, also
+        // when the view was recreated with the default styling.
+        ("2".equals(clickType) ? englishBtn : hindiBtn).performClick();
 
     }
 
