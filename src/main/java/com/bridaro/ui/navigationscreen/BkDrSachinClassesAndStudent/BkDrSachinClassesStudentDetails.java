@@ -475,8 +475,9 @@ public class BkDrSachinClassesStudentDetails extends Fragment implements BkDrSac
                 if (audioResponce.data.categoryData.getAttach_file1()!=null && !audioResponce.data.categoryData.getAttach_file1().equalsIgnoreCase("") && !audioResponce.data.categoryData.getAttach_file1().equalsIgnoreCase("null")) {
                     pdfOneUrl = audioResponce.data.categoryData.getAttach_file1();
                     // The label doubles as the file name saved under Downloads, so the same text
-                    // appears on the button and on disk.
-                    pdfOneName = audioResponce.data.categoryData.getAttach_label1();
+                    // appears on the button and on disk. Without a label, the URL's last segment
+                    // is used as the file name.
+                    pdfOneName = audioResponce.data.categoryData.getAttach_label1() != null ? audioResponce.data.categoryData.getAttach_label1() : pdfOneUrl.substring(pdfOneUrl.lastIndexOf('/') + 1);
                     pdfOneTxt.setVisibility(View.VISIBLE);
                     if (audioResponce.data.categoryData.getAttach_label1()!=null && !audioResponce.data.categoryData.getAttach_label1().equalsIgnoreCase("")) {
                         pdfOneTxt.setText(audioResponce.data.categoryData.getAttach_label1());
@@ -488,7 +489,7 @@ public class BkDrSachinClassesStudentDetails extends Fragment implements BkDrSac
                 }
                 if (audioResponce.data.categoryData.getAttach_file2()!=null && !audioResponce.data.categoryData.getAttach_file2().equalsIgnoreCase("") && !audioResponce.data.categoryData.getAttach_file2().equalsIgnoreCase("null")) {
                     pdfTwoUrl = audioResponce.data.categoryData.getAttach_file2();
-                    pdfTwoName = audioResponce.data.categoryData.getAttach_label2();
+                    pdfTwoName = audioResponce.data.categoryData.getAttach_label2() != null ? audioResponce.data.categoryData.getAttach_label2() : pdfTwoUrl.substring(pdfTwoUrl.lastIndexOf('/') + 1);
                     pdfTwoTxt.setVisibility(View.VISIBLE);
                     if (audioResponce.data.categoryData.getAttach_label2()!=null && !audioResponce.data.categoryData.getAttach_label2().equalsIgnoreCase("")) {
                         pdfTwoTxt.setText(audioResponce.data.categoryData.getAttach_label2());
