@@ -113,6 +113,8 @@ public class BkDrSachinClassesStudentDetailsAdaptor extends RecyclerView.Adapter
 
             classDateLnr.setVisibility(View.GONE);
 
+        }else {
+            classDateLnr.setVisibility(View.VISIBLE);
         }
 
         LinearLayout murliDateLnr = holder.itemView.findViewById(R.id.murliDateLnr);
@@ -126,6 +128,8 @@ public class BkDrSachinClassesStudentDetailsAdaptor extends RecyclerView.Adapter
 
             murliDateLnr.setVisibility(View.GONE);
 
+        }else {
+            murliDateLnr.setVisibility(View.VISIBLE);
         }
 
         LinearLayout dateHideLnr = holder.itemView.findViewById(R.id.dateHideLnr);
@@ -135,6 +139,8 @@ public class BkDrSachinClassesStudentDetailsAdaptor extends RecyclerView.Adapter
         if (murliDateLnr.getVisibility()==View.GONE && classDateLnr.getVisibility()==View.GONE){
 
             dateHideLnr.setVisibility(View.GONE);
+        }else {
+            dateHideLnr.setVisibility(View.VISIBLE);
         }
 
         TextView optionsTxt = holder.itemView.findViewById(R.id.textViewOptions);
@@ -357,10 +363,10 @@ public class BkDrSachinClassesStudentDetailsAdaptor extends RecyclerView.Adapter
                         return true;
                     case R.id.pdf://download file
 
-                        // Only the attachment name has its spaces encoded here; cat_path is used
-                        // as is. The extension test is case-sensitive, so ".JPG" takes the
+                        // Spaces in both cat_path and the attachment name are encoded here. The
+                        // extension test is case-sensitive, so ".JPG" takes the
                         // download branch, not the image viewer.
-                        String url1 = "https://media-cdn.example/resources/assets/audio/"+audioList.get(position).getCat_path()+"/"+audioList.get(position).getAttach_file().replaceAll(" ","%20");
+                        String url1 = "https://media-cdn.example/resources/assets/audio/"+audioList.get(position).getCat_path().replaceAll(" ","%20")+"/"+audioList.get(position).getAttach_file().replaceAll(" ","%20");
                         if((url1.endsWith(".jpg") || (url1.endsWith(".jpeg")))){
 
                             // Images open in DownloadActivity rather than being downloaded. The
