@@ -312,7 +312,7 @@ public class SachinPublicTalk extends Fragment {
                 DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, pdfTwoName);
+                request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, pdfTwoName != null ? pdfTwoName : Uri.parse(url).getLastPathSegment());
                 DownloadManager dm = (DownloadManager) getActivity().getSystemService(Context.DOWNLOAD_SERVICE);
                 dm.enqueue(request);
                 Toast.makeText(getActivity().getApplicationContext(), "Downloading File", Toast.LENGTH_LONG).show();
@@ -517,7 +517,7 @@ public class SachinPublicTalk extends Fragment {
                     // and name from a previous category stay but are unreachable because the link
                     // is hidden.
                     pdfOneUrl = responce.data.categoryData.getAttach_file1();
-                    pdfOneName = responce.data.categoryData.getAttach_label1();
+                    pdfOneName = responce.data.categoryData.getAttach_label1() != null ? responce.data.categoryData.getAttach_label1() : Uri.parse(pdfOneUrl).getLastPathSegment();
                     pdfOneTxt.setVisibility(View.VISIBLE);
                     if (responce.data.categoryData.getAttach_label1() == null || responce.data.categoryData.getAttach_label1().equalsIgnoreCase("")) {
                         pdfOneTxt.setText("");
