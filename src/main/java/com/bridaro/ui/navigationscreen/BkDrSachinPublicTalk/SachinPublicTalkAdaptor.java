@@ -88,12 +88,16 @@ public class SachinPublicTalkAdaptor extends RecyclerView.Adapter<SachinPublicTa
         // the literal text "null" and the empty string all count as no date.
         if (audioList.get(position).getClass_date() == null || audioList.get(position).getClass_date().equalsIgnoreCase("NA") || audioList.get(position).getClass_date().equalsIgnoreCase("null") || audioList.get(position).getClass_date().equalsIgnoreCase("")) {
             classdateLnr.setVisibility(View.GONE);
+        } else {
+            classdateLnr.setVisibility(View.VISIBLE);
         }
         final LinearLayout murlidateLnr = (LinearLayout) holder.itemView.findViewById(R.id.murliDateLnr);
         TextView murlidataTxt = (TextView) holder.itemView.findViewById(R.id.murlidataTxt);
         murlidataTxt.setText("Murli Dt: " + audioList.get(position).getMurli_date());
         if (audioList.get(position).getMurli_date() == null || audioList.get(position).getMurli_date().equalsIgnoreCase("NA") || audioList.get(position).getMurli_date().equalsIgnoreCase("null") || audioList.get(position).getMurli_date().equalsIgnoreCase("")) {
             murlidateLnr.setVisibility(View.GONE);
+        } else {
+            murlidateLnr.setVisibility(View.VISIBLE);
         }
 
         final LinearLayout datehidelnr = (LinearLayout) holder.itemView.findViewById(R.id.dateHideLnr);
@@ -103,6 +107,8 @@ public class SachinPublicTalkAdaptor extends RecyclerView.Adapter<SachinPublicTa
         if ( murlidateLnr.getVisibility() == View.GONE &&  classdateLnr.getVisibility() == View.GONE) {
             datehidelnr.setVisibility(View.GONE);
 
+        } else {
+            datehidelnr.setVisibility(View.VISIBLE);
         }
         final TextView textViewOptions = (TextView) holder.itemView.findViewById(R.id.textViewOptions);
 
@@ -292,9 +298,9 @@ public class SachinPublicTalkAdaptor extends RecyclerView.Adapter<SachinPublicTa
                             showHtmlDta(audioList.get(position).getNote3(), finalTitle2, url3, audioList.get(position).getFile() + "-note3");
                             return true;
                         case R.id.pdf:
-                            // Attachments live under the same category folder as the audio. Only
-                            // the attachment file name is space-encoded here.
-                            String url4 = "https://cdn.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file().replaceAll(" ", "%20");
+                            // Attachments live under the same category folder as the audio. The
+                            // category path and attachment file name are space-encoded here.
+                            String url4 = "https://cdn.example/resources/assets/audio/" + audioList.get(position).getCat_path().replaceAll(" ", "%20") + "/" + audioList.get(position).getAttach_file().replaceAll(" ", "%20");
                             if (url4.endsWith(".jpg") || url4.endsWith(".jpeg")) {
                                 Intent i8 = new Intent(mContext, DownloadActivity.class);
                                 i8.putExtra("email", url4);
@@ -313,7 +319,7 @@ public class SachinPublicTalkAdaptor extends RecyclerView.Adapter<SachinPublicTa
                             }
                             return true;
                         case R.id.pdf2:
-                            String url5 = "https://cdn.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
+                            String url5 = "https://cdn.example/resources/assets/audio/" + audioList.get(position).getCat_path().replaceAll(" ", "%20") + "/" + audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
                             if (url5.endsWith(".jpg") || url5.endsWith(".jpeg")) {
                                 Intent i8 = new Intent(mContext, DownloadActivity.class);
                                 i8.putExtra("email", url5);
