@@ -100,6 +100,8 @@ public class SachinPublicTalkAllAdaotor extends RecyclerView.Adapter<SachinPubli
                 || audioList.get(position).getClass_date().equalsIgnoreCase("null") ||
                 audioList.get(position).getClass_date().equalsIgnoreCase("")) {
             LnrclassDate.setVisibility(View.GONE);
+        } else {
+            LnrclassDate.setVisibility(View.VISIBLE);
         }
 
         LinearLayout LnrMurliDate = holder.itemView.findViewById(R.id.murliDateLnr);
@@ -111,6 +113,8 @@ public class SachinPublicTalkAllAdaotor extends RecyclerView.Adapter<SachinPubli
         if (audioList.get(position).getMurli_date() == null || audioList.get(position).getMurli_date().equalsIgnoreCase("NA") ||
                 audioList.get(position).getMurli_date().equalsIgnoreCase("null") || audioList.get(position).getMurli_date().equalsIgnoreCase("")) {
             LnrMurliDate.setVisibility(View.GONE);
+        } else {
+            LnrMurliDate.setVisibility(View.VISIBLE);
         }
 
         // This wrapper holds both date rows and collapses only when both of them were hidden
@@ -120,6 +124,8 @@ public class SachinPublicTalkAllAdaotor extends RecyclerView.Adapter<SachinPubli
         // This check must run after both date checks, because it reads the visibility they set.
         if (LnrMurliDate.getVisibility() == View.GONE && LnrclassDate.getVisibility() == View.GONE) {
             showHide.setVisibility(View.GONE);
+        } else {
+            showHide.setVisibility(View.VISIBLE);
         }
 
 
@@ -308,9 +314,9 @@ public class SachinPublicTalkAllAdaotor extends RecyclerView.Adapter<SachinPubli
                         return true;
 
                     case R.id.pdf:
-                        // Here cat_path is not space-encoded, unlike in the play and download
-                        // URLs. Only the attachment name is encoded.
-                        String url4 = "https://media-cdn.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file().replaceAll(" ", "%20");
+                        // Here cat_path and the attachment name are space-encoded, as in the play
+                        // and download URLs.
+                        String url4 = "https://media-cdn.example/resources/assets/audio/" + audioList.get(position).getCat_path().replaceAll(" ", "%20") + "/" + audioList.get(position).getAttach_file().replaceAll(" ", "%20");
                         // images are shown in-app, everything else is downloaded
                         if (url4.endsWith(".jpg") || url4.endsWith(".jpeg")) {
                             Intent intent = new Intent(mContext, DownloadActivity.class);
@@ -333,7 +339,7 @@ public class SachinPublicTalkAllAdaotor extends RecyclerView.Adapter<SachinPubli
                     case R.id.pdf2:
                         // This follows the same rules as the first attachment, applied to
                         // attach_file2.
-                        String url6 = "https://media-cdn.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
+                        String url6 = "https://media-cdn.example/resources/assets/audio/" + audioList.get(position).getCat_path().replaceAll(" ", "%20") + "/" + audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
                         if (url6.endsWith(".jpg") || url6.endsWith(".jpeg")) {
                             Intent intent = new Intent(mContext, DownloadActivity.class);
                             intent.putExtra("email", url6);
@@ -387,16 +393,16 @@ public class SachinPublicTalkAllAdaotor extends RecyclerView.Adapter<SachinPubli
             audience_place_event.setVisibility(View.GONE);
         }
         LinearLayout SLNR = holder.itemView.findViewById(R.id.speakerLnr);
-        // The speaker row is hidden for null, empty or "NA". A null language would throw in this
-        // branch.
+        // The speaker row is hidden for null, empty or "NA". A null language is left as it is in
+        // this branch.
         if (audioList.get(position).getSpeaker() != null && !audioList.get(position).getSpeaker().equalsIgnoreCase("") && !audioList.get(position).getSpeaker().equalsIgnoreCase("NA")) {
             SLNR.setVisibility(View.VISIBLE);
         } else {
 
             SLNR.setVisibility(View.GONE);
-            if (audioList.get(position).getLanguage().equalsIgnoreCase("H")) {
+            if ("H".equalsIgnoreCase(audioList.get(position).getLanguage())) {
                 lng.setText("H");
-            } else if (audioList.get(position).getLanguage().equalsIgnoreCase("E")) {
+            } else if ("E".equalsIgnoreCase(audioList.get(position).getLanguage())) {
                 lng.setText("E");
             }
         }
