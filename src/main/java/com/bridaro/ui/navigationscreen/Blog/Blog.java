@@ -122,7 +122,7 @@ public class Blog extends Fragment {
     }
 
     private void observeViewModel() {
-        mViewModel.homeAudioResponce.observe(this, blogModel -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), blogModel -> {
             // A null value, such as before any fetch, leaves the screen unchanged.
             if (blogModel != null && blogModel instanceof BlogModel) {
                 dialog.dismiss();
@@ -143,7 +143,7 @@ public class Blog extends Fragment {
                 audioListAdaptor.updateAudioList(blogModel.getData().getPost());
             }
         });
-        mViewModel.audioLoadError.observe(this, isError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), isError -> {
             // Unboxing throws if a null Boolean is posted; the view model posts only true or
             // false.
             if (isError) {
@@ -152,7 +152,7 @@ public class Blog extends Fragment {
             }
         });
         // Both branches are empty, so loading changes have no visible effect here.
-        mViewModel.loadind.observe(this, isloadin -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), isloadin -> {
             if (isloadin != null && isloadin instanceof Boolean) {
                 if (isloadin) {
                 } else {
