@@ -20,6 +20,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -89,6 +90,7 @@ public class LibraryTest {
         String url = "https://media-cdn.example/resources/assets/audio/sunday/revision-1.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         row(list, 0).findViewById(R.id.playTxt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Playing", ShadowToast.getTextOfLatestToast());
         assertEquals("Morning Revision 1", ((TextView) activity.findViewById(R.id.songNameTxt)).getText().toString());
 

@@ -22,6 +22,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -91,6 +92,7 @@ public class MaterialTest {
         String url = "https://media.example/resources/assets/audio/special/soul-consciousness.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         row.findViewById(R.id.playTxt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Playing", ShadowToast.getTextOfLatestToast());
         assertEquals("Soul Consciousness", ((TextView) activity.findViewById(R.id.songNameTxt)).getText().toString());
         row.findViewById(R.id.downloadBtn).performClick();

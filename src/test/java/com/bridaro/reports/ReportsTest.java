@@ -23,6 +23,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -148,6 +149,7 @@ public class ReportsTest {
         String url = "https://cdn.audio-library.example/resources/assets/audio/sunday/revision-1.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         row.findViewById(R.id.playTxt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Playing", ShadowToast.getTextOfLatestToast());
         assertEquals("Morning Revision 1", ((TextView) activity.findViewById(R.id.songNameTxt)).getText().toString());
 

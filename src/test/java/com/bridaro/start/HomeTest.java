@@ -14,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -118,6 +119,7 @@ public class HomeTest {
         String url = "https://media.example/resources/assets/audio/special%20topics/inner%20silence.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         row(audioList, 1).findViewById(R.id.playTxt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Playing", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.hidePlayer).getVisibility());
         assertEquals("Inner Silence", ((TextView) activity.findViewById(R.id.songNameTxt)).getText().toString());

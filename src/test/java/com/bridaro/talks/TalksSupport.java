@@ -99,6 +99,7 @@ final class TalksSupport {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(audio), new ShadowMediaPlayer.MediaInfo(60_000, 0));
         String rowTitle = title(list, position);
         row(list, position).findViewById(R.id.playTxt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Playing", ShadowToast.getTextOfLatestToast());
         assertEquals(rowTitle, ((TextView) activity.findViewById(R.id.songNameTxt)).getText().toString());
 

@@ -60,7 +60,7 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.cancelTxt).setOnClickListener(v -> {
             HidePlayerRln.setVisibility(View.GONE);
             if (mPlayer != null) {
-                mPlayer.stop();
+                mPlayer.release();
                 mPlayer = null;
             }
         });
@@ -94,18 +94,30 @@ public class MainActivity extends AppCompatActivity {
             if (mPlayer.isPlaying()) {
                 mPlayer.stop();
             }
+            mPlayer.release();
             mPlayer = null;
         }
         HidePlayerRln.setVisibility(View.VISIBLE);
         SongNameTxt.setText(songName);
         PlayTxt.setText("Pause");
+        PlayTxt.setEnabled(false);
         mPlayer = new MediaPlayer();
         mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
             mPlayer.setDataSource(url);
-            mPlayer.prepare();
-            mPlayer.start();
-            Toast.makeText(this, "Playing", Toast.LENGTH_SHORT).show();
+            mPlayer.setOnPreparedListener(mp -> {
+                PlayTxt.setEnabled(true);
+                mp.start();
+                Toast.makeText(this, "Playing", Toast.LENGTH_SHORT).show();
+            });
+            mPlayer.setOnErrorListener((mp, what, extra) -> {
+                HidePlayerRln.setVisibility(View.GONE);
+                Toast.makeText(this, "Unable to play", Toast.LENGTH_SHORT).show();
+                mp.release();
+                mPlayer = null;
+                return true;
+            });
+            mPlayer.prepareAsync();
         } catch (IOException | IllegalArgumentException | SecurityException | IllegalStateException e) {
             e.printStackTrace();
             Toast.makeText(this, "Unable to play", Toast.LENGTH_SHORT).show();
@@ -113,6 +125,7 @@ public class MainActivity extends AppCompatActivity {
         mPlayer.setOnCompletionListener(mp -> {
             HidePlayerRln.setVisibility(View.GONE);
             mp.stop();
+            mp.release();
             mPlayer = null;
         });
     }
