@@ -96,9 +96,11 @@ public class OpenOnClickPdfAdaptor extends RecyclerView.Adapter<OpenOnClickPdfAd
         // Dt: NA".
         classDateTxt.setText("Class Dt: "+pdfList.get(position).getClass_date());
         // The date counts as missing when it is null, empty, "NA" or the literal text "null", in
-        // any letter case. This method only ever hides the row; it never sets it back to visible.
+        // any letter case. Otherwise the row is shown again.
         if (pdfList.get(position).getClass_date() == null || pdfList.get(position).getClass_date().equalsIgnoreCase("NA")||pdfList.get(position).getClass_date().equalsIgnoreCase("null")||pdfList.get(position).getClass_date().equalsIgnoreCase("")) {
             classDateLnr.setVisibility(View.GONE);
+        } else {
+            classDateLnr.setVisibility(View.VISIBLE);
         }
         TextView yelloheadTxt = holder.itemView.findViewById(R.id.yelloheadTxt);
         TextView descriptionTxt = holder.itemView.findViewById(R.id.descriptionTxt);
@@ -111,10 +113,13 @@ public class OpenOnClickPdfAdaptor extends RecyclerView.Adapter<OpenOnClickPdfAd
         // Same missing-value rule as the class date, applied to the murli date.
         if (pdfList.get(position).getMurli_date() == null || pdfList.get(position).getMurli_date().equalsIgnoreCase("NA")||pdfList.get(position).getMurli_date().equalsIgnoreCase("null")||pdfList.get(position).getMurli_date().equalsIgnoreCase("")) {
             murliDateLnr.setVisibility(View.GONE);
+        } else {
+            murliDateLnr.setVisibility(View.VISIBLE);
         }
         LinearLayout dateHideLnr = holder.itemView.findViewById(R.id.dateHideLnr);
         // The shared date container is hidden only when both date rows are hidden, so one present
         // date keeps it shown.
+        dateHideLnr.setVisibility(View.VISIBLE);
         if (murliDateLnr.getVisibility() == View.GONE) {
             if (classDateLnr.getVisibility() == View.GONE) {
                 dateHideLnr.setVisibility(View.GONE);
@@ -139,10 +144,10 @@ public class OpenOnClickPdfAdaptor extends RecyclerView.Adapter<OpenOnClickPdfAd
                     if (pdfList.get(position).getAttach_file() != null && !pdfList.get(position).getAttach_file().equalsIgnoreCase("") && !pdfList.get(position).getAttach_file().equalsIgnoreCase("null")) {
                         // Only single spaces in the file name are encoded. For example, category
                         // "Books" and file "a b.pdf" give ".../readMaterial/Books/a%20b.pdf".
-                        // Category and subcategory are inserted unencoded.
+                        // Spaces in category and subcategory are encoded when the request is built.
                         trim = "https://media.example/resources/assets/readMaterial/" + pdfList.get(position).getCategory() + "/" + pdfList.get(position).getAttach_file().replaceAll(" ", "%20");
 
-                        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(trim.trim()));
+                        DownloadManager.Request request = new DownloadManager.Request(Uri.parse(trim.trim().replaceAll(" ", "%20")));
                         request.allowScanningByMediaScanner();
                         request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED); //Notify client once download is completed!
                         // The saved name is the raw file name, spaces included, in the public
@@ -164,7 +169,7 @@ public class OpenOnClickPdfAdaptor extends RecyclerView.Adapter<OpenOnClickPdfAd
                         // category and file.
                         trim1 = "https://media.example/resources/assets/readMaterial/" + pdfList.get(position).getCategory() + "/" + pdfList.get(position).getSubCategory()+ "/" + pdfList.get(position).getAttach_file().replaceAll(" ", "%20");
 
-                        DownloadManager.Request request1 = new DownloadManager.Request(Uri.parse(trim1.trim()));
+                        DownloadManager.Request request1 = new DownloadManager.Request(Uri.parse(trim1.trim().replaceAll(" ", "%20")));
                         request1.allowScanningByMediaScanner();
                         request1.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED); //Notify client once download is completed!
                         request1.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "" + pdfList.get(position).getAttach_file());
@@ -260,6 +265,10 @@ public class OpenOnClickPdfAdaptor extends RecyclerView.Adapter<OpenOnClickPdfAd
 
 
 
+        if (pdfList.get(position).getAttach_file()!=null&& !pdfList.get(position).getAttach_file().equalsIgnoreCase("") && !pdfList.get(position).getAttach_file().equalsIgnoreCase("null")) {
+            hideDownloadLnr.setVisibility(View.VISIBLE);
+            hideViewLnr.setVisibility(View.VISIBLE);
+        }
         // Image priority is thumbnail, then pic2, then pic1. If none is present, a placeholder
         // shows a PDF icon when a file exists, or an HTML icon when it does not.
         if(pdfList.get(position).getAttach_thumbnail()!=null && !pdfList.get(position).getAttach_thumbnail().equalsIgnoreCase("") && !pdfList.get(position).getAttach_thumbnail().equalsIgnoreCase("null")) {
@@ -284,8 +293,8 @@ public class OpenOnClickPdfAdaptor extends RecyclerView.Adapter<OpenOnClickPdfAd
 
         }
         else if (pdfList.get(position).getAttach_file()!=null&& !pdfList.get(position).getAttach_file().equalsIgnoreCase("") && !pdfList.get(position).getAttach_file().equalsIgnoreCase("null")) {
-            // Download and view are set to visible only in this branch and hidden only in the
-            // next. When an image is found, their visibility is left unchanged.
+            // Download and view are set to visible whenever a file exists and hidden only in the
+            // next branch.
             hideDownloadLnr.setVisibility(View.VISIBLE);
             hideViewLnr.setVisibility(View.VISIBLE);
             imgUrl.setImageResource(R.drawable.pdf);
