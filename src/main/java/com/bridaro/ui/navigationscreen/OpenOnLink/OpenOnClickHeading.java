@@ -464,8 +464,12 @@ public class OpenOnClickHeading extends Fragment {
                     } else {
                         pdfOneUrl = response.data.categoryData.getAttach_file1();
                         // The label also serves as the file name for the download; a missing label
-                        // gives a null name.
+                        // falls back to the last part of the attachment address.
                         pdfOneName = response.data.categoryData.getAttach_label1();
+                        if (pdfOneName == null || pdfOneName.equalsIgnoreCase("")) {
+                            String lastSegment = Uri.parse(pdfOneUrl).getLastPathSegment();
+                            pdfOneName = lastSegment != null ? lastSegment : "";
+                        }
                         pdfOneTxt.setVisibility(View.VISIBLE);
                         if (response.data.categoryData.getAttach_label1() == null || response.data.categoryData.getAttach_label1().equalsIgnoreCase("")) {
                             pdfOneTxt.setText("");
