@@ -93,6 +93,8 @@ public class OpenOnClickHeadingAdaptor extends RecyclerView.Adapter<OpenOnClickH
         // never run on null.
         if (audioList.get(position).getClass_date()==null||audioList.get(position).getClass_date().equalsIgnoreCase("NA")|| audioList.get(position).getClass_date().equalsIgnoreCase("null") || audioList.get(position).getClass_date().equalsIgnoreCase("")){
             classDateLnr.setVisibility(View.GONE);
+        } else {
+            classDateLnr.setVisibility(View.VISIBLE);
         }
 
 
@@ -102,12 +104,16 @@ public class OpenOnClickHeadingAdaptor extends RecyclerView.Adapter<OpenOnClickH
         // The murli date uses the same four missing-value rules as the class date.
         if (audioList.get(position).getMurli_date()==null|| audioList.get(position).getMurli_date().equalsIgnoreCase("NA")|| audioList.get(position).getMurli_date().equalsIgnoreCase("null")  || audioList.get(position).getMurli_date().equalsIgnoreCase("")){
             murliDateLnr.setVisibility(View.GONE);
+        } else {
+            murliDateLnr.setVisibility(View.VISIBLE);
         }
         LinearLayout dateHideLnr = (LinearLayout) holder.itemView.findViewById(R.id.dateHideLnr);
         // The wrapper row is hidden only when both date rows are hidden, so a single date still
         // shows inside it.
         if (murliDateLnr.getVisibility() == View.GONE && classDateLnr.getVisibility()==View.GONE){
             dateHideLnr.setVisibility(View.GONE);
+        } else {
+            dateHideLnr.setVisibility(View.VISIBLE);
         }
 
 
@@ -358,11 +364,10 @@ public class OpenOnClickHeadingAdaptor extends RecyclerView.Adapter<OpenOnClickH
             speakerLnr.setVisibility(View.VISIBLE);
         }else {
             speakerLnr.setVisibility(View.GONE);
-            // This runs only when there is no speaker, and it calls getLanguage without a null
-            // check. A null language throws here.
-            if (audioList.get(position).getLanguage().equalsIgnoreCase("H")){
+            // This runs only when there is no speaker. A null language matches neither letter.
+            if ("H".equalsIgnoreCase(audioList.get(position).getLanguage())){
                 languageNmaeTxt.setText("H");
-            }else if(audioList.get(position).getLanguage().equalsIgnoreCase("E")){
+            }else if("E".equalsIgnoreCase(audioList.get(position).getLanguage())){
                 languageNmaeTxt.setText("E");
             }
 
@@ -398,9 +403,9 @@ public class OpenOnClickHeadingAdaptor extends RecyclerView.Adapter<OpenOnClickH
     }
     // Methods to handle different menu item clicks
     private void handlePdfOptionClick(int position) {
-        // Unlike play and download, the category path is not escaped here. Only the attachment
-        // file name has its spaces replaced.
-        String url = "https://media.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file().replaceAll(" ", "%20");
+        // As for play and download, spaces in the category path and the attachment file name
+        // are replaced.
+        String url = "https://media.example/resources/assets/audio/" + audioList.get(position).getCat_path().replaceAll(" ", "%20") + "/" + audioList.get(position).getAttach_file().replaceAll(" ", "%20");
         if (url.endsWith(".jpg") || url.endsWith(".jpeg")) {
 
             Intent intent = new Intent(mContext, DownloadActivity.class);
@@ -441,7 +446,7 @@ public class OpenOnClickHeadingAdaptor extends RecyclerView.Adapter<OpenOnClickH
     private void handlePdf2OptionClick(int position) {
         // This mirrors handlePdfOptionClick, but uses the second attachment and saves it under its
         // own raw file name.
-        String url = "https://media.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
+        String url = "https://media.example/resources/assets/audio/" + audioList.get(position).getCat_path().replaceAll(" ", "%20") + "/" + audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
         if (url.endsWith(".jpg") || url.endsWith(".jpeg")) {
 
             Intent intent = new Intent(mContext, DownloadActivity.class);
