@@ -95,6 +95,8 @@ public class OtherAudioAdaptor extends RecyclerView.Adapter<OtherAudioAdaptor.Ho
                 || audioList.get(position).getClass_date().equalsIgnoreCase("")) {
 
             classDateLnr.setVisibility(View.GONE);
+        }else{
+            classDateLnr.setVisibility(View.VISIBLE);
         }
 
         TextView publishDateTxt = holder.itemView.findViewById(R.id.publishDateTxt);
@@ -120,6 +122,8 @@ public class OtherAudioAdaptor extends RecyclerView.Adapter<OtherAudioAdaptor.Ho
                 || audioList.get(position).getMurli_date().equalsIgnoreCase("")) {
 
             murliDateLnr.setVisibility(View.GONE);
+        }else{
+            murliDateLnr.setVisibility(View.VISIBLE);
         }
 
         LinearLayout dateHideLnr = holder.itemView.findViewById(R.id.dateHideLnr);
@@ -127,6 +131,8 @@ public class OtherAudioAdaptor extends RecyclerView.Adapter<OtherAudioAdaptor.Ho
         // hidden above. That is why this check has to run after both of those blocks.
         if (murliDateLnr.getVisibility() == View.GONE && classDateLnr.getVisibility() == View.GONE){
             dateHideLnr.setVisibility(View.GONE);
+        }else{
+            dateHideLnr.setVisibility(View.VISIBLE);
         }
 
         TextView textViewOptions = holder.itemView.findViewById(R.id.textViewOptions);
@@ -313,9 +319,9 @@ public class OtherAudioAdaptor extends RecyclerView.Adapter<OtherAudioAdaptor.Ho
                        showHtmlDta(audioList.get(position).getNote2(),notetemp2,noteTwoLink,audioList.get(position).getFile()+"-note2");
                        return true;
                    case R.id.pdf: {
-                       // Unlike the audio URL, cat_path is not %20-encoded here. Only the
-                       // attachment name is.
-                       String downloadPath =  "https://media.audio-cdn.example/resources/assets/audio/"+audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file().replaceAll(" ","%20");
+                       // As in the audio URL, both cat_path and the attachment name are
+                       // %20-encoded here.
+                       String downloadPath =  "https://media.audio-cdn.example/resources/assets/audio/"+audioList.get(position).getCat_path().replaceAll(" ","%20") + "/" + audioList.get(position).getAttach_file().replaceAll(" ","%20");
                        if (!downloadPath.endsWith(".jpg") && !downloadPath.endsWith(".jpeg")) {
                            // The URL is trimmed before parsing so that surrounding whitespace does
                            // not reach DownloadManager.
