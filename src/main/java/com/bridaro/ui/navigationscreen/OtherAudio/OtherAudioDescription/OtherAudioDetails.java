@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
+import android.webkit.URLUtil;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -515,10 +516,11 @@ public class OtherAudioDetails extends Fragment implements BkDrSachinClassesStud
                     pdfOneTxt.setVisibility(View.GONE);
                 }
                 else {
-                        // The label is also used as the download file name, so it may be null or
-                        // empty even when the link is shown.
+                        // The label is also used as the download file name; a missing label
+                        // falls back to a name taken from the link, and an empty one stays empty.
                         pdfOneUrl=response.data.categoryData.getAttach_file1();
                         pdfOneName=response.data.categoryData.getAttach_label1();
+                        if (pdfOneName==null) pdfOneName=URLUtil.guessFileName(pdfOneUrl, null, null);
                         pdfOneTxt.setVisibility(View.VISIBLE);
 
                     if (response.data.categoryData.getAttach_label1()==null || response.data.categoryData.getAttach_label1().equalsIgnoreCase("")){
@@ -535,6 +537,7 @@ public class OtherAudioDetails extends Fragment implements BkDrSachinClassesStud
                 else {
                     pdfTwoUrl=response.data.categoryData.getAttach_file2();
                     pdfTwoName=response.data.categoryData.getAttach_label2();
+                    if (pdfTwoName==null) pdfTwoName=URLUtil.guessFileName(pdfTwoUrl, null, null);
                     pdfTwoTxt.setVisibility(View.VISIBLE);
                     if (response.data.categoryData.getAttach_label2()==null || response.data.categoryData.getAttach_label2().equalsIgnoreCase("")){
                         pdfTwoTxt.setText("");
