@@ -111,7 +111,7 @@ public class ViewProfile extends Fragment {
     public void alertLogin() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         builder.setMessage("You are not login.Do You want to login?");
-        builder.setCancelable(true);
+        builder.setCancelable(false);
 
         builder.setPositiveButton(
                 "Yes",
@@ -119,7 +119,8 @@ public class ViewProfile extends Fragment {
                     public void onClick(DialogInterface dialog, int id) {
                         Intent intent = new Intent(getActivity(), LoginActivity.class);
                         // Clearing the task means back from login does not return to this screen.
-                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        ViewProfile.this.dialog.dismiss();
                         startActivity(intent);
                         dialog.cancel();
                     }
