@@ -73,6 +73,15 @@ public class ReadingMaterialTest {
         idleUntil(() -> list.getAdapter().getItemCount() == 0);
     }
 
+    @Test
+    public void theCategoryPlaceholderLeavesTheLanguageTabsHidden() {
+        MainActivity activity = Screens.fromDrawer(R.id.readingMaterial);
+        rows(activity, R.id.allList, 10);
+        activity.findViewById(R.id.chooseCategoryTxt).performClick();
+        chooseShown("Category");
+        assertEquals(View.GONE, activity.findViewById(R.id.hidLanguage).getVisibility());
+    }
+
     /** Home pdf heading "Meditation Guide" (category Guides) opens the category's material. */
     private MainActivity openGuidesFromHome() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();

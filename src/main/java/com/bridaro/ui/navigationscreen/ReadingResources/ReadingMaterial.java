@@ -194,7 +194,7 @@ public class ReadingMaterial extends Fragment implements OpenOnClickPdfAdaptor.H
                     case "1":
                         String msg = null;
                         if(APIStr.equalsIgnoreCase("material")){
-                            msg = APIStr+"?sort=publish";
+                            msg = APIStr+"?sort=title";
                         }else {
                             msg = APIStr+"Both&sort=title";
                         }
@@ -204,7 +204,7 @@ public class ReadingMaterial extends Fragment implements OpenOnClickPdfAdaptor.H
                     case "2":
                         String msgEng = null;
                         if(APIStr.equalsIgnoreCase("material")){
-                            msgEng = APIStr+"?sort=publish";
+                            msgEng = APIStr+"?sort=title";
                         }else {
                             msgEng = APIStr+"Hindi&sort=title";
                         }
@@ -214,7 +214,7 @@ public class ReadingMaterial extends Fragment implements OpenOnClickPdfAdaptor.H
                     case "3":
                         String lang = null;
                         if(APIStr.equalsIgnoreCase("material")){
-                            lang = APIStr+"?sort=publish";
+                            lang = APIStr+"?sort=title";
                         }else {
                             lang = APIStr+"English&sort=title";
                         }
@@ -237,11 +237,11 @@ public class ReadingMaterial extends Fragment implements OpenOnClickPdfAdaptor.H
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setItems(catName, (dialog, selectedItemIndex) -> {
             chooseCategoryTxt.setText(catName[selectedItemIndex]);
-            hidLanguage.setVisibility(View.VISIBLE);
 
             // Index 0 is the "Category" placeholder. Picking it fetches nothing and leaves APIStr
             // unchanged.
             if(!catName[selectedItemIndex].equalsIgnoreCase("Category")) {
+                hidLanguage.setVisibility(View.VISIBLE);
                 showLoaderDialog();
                 // Stored so the subcategory dialog can build the full path later.
                 selectedCatId = catId[selectedItemIndex];
