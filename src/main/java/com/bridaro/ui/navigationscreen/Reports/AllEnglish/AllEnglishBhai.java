@@ -298,6 +298,7 @@ public class AllEnglishBhai extends Fragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The view model must exist before the first fetch and before observers attach.
+        boolean observersAdded = mViewModel != null;
         mViewModel = ViewModelProviders.of(this).get(AllEnglishBhaiViewModel.class);
         audioList.setLayoutManager(new LinearLayoutManager(getContext()));
         audioList.setAdapter(audioListAdaptor);
@@ -305,7 +306,9 @@ public class AllEnglishBhai extends Fragment {
         // dismisses it.
         showLoaderDialog();
         mViewModel.fetchFromRemoteLatestAudio("search?action=englishwise&userid=" + preferencesHelper.getUserID());
-        observeViewModel();
+        if (!observersAdded) {
+            observeViewModel();
+        }
     }
 
     /**
