@@ -106,6 +106,8 @@ public class AllEnglishBhaiAdaptor extends RecyclerView.Adapter<AllEnglishBhaiAd
         if (audioList.get(position).getClassDate() == null || audioList.get(position).getClassDate().equalsIgnoreCase("NA")|| audioList.get(position).getClassDate().equalsIgnoreCase("null")
                 || audioList.get(position).getClassDate().equalsIgnoreCase("")){
             classDateLnr.setVisibility(View.GONE);
+        } else {
+            classDateLnr.setVisibility(View.VISIBLE);
         }
 
         LinearLayout murliDateLnr = audioHolder.itemView.findViewById(R.id.murliDateLnr);
@@ -114,6 +116,8 @@ public class AllEnglishBhaiAdaptor extends RecyclerView.Adapter<AllEnglishBhaiAd
         if (audioList.get(position).getMurliDate() == null || audioList.get(position).getMurliDate().equalsIgnoreCase("NA")|| audioList.get(position).getMurliDate().equalsIgnoreCase("null")
                 || audioList.get(position).getMurliDate().equalsIgnoreCase("")){
             murliDateLnr.setVisibility(View.GONE);
+        } else {
+            murliDateLnr.setVisibility(View.VISIBLE);
         }
 
         LinearLayout dateHideLnr = audioHolder.itemView.findViewById(R.id.dateHideLnr);
@@ -121,6 +125,8 @@ public class AllEnglishBhaiAdaptor extends RecyclerView.Adapter<AllEnglishBhaiAd
         // just set. The outer container is collapsed only when both date rows are gone.
         if (murliDateLnr.getVisibility() == View.GONE && classDateLnr.getVisibility() == View.GONE) {
             dateHideLnr.setVisibility(View.GONE);
+        } else {
+            dateHideLnr.setVisibility(View.VISIBLE);
         }
 
 
@@ -334,9 +340,9 @@ public class AllEnglishBhaiAdaptor extends RecyclerView.Adapter<AllEnglishBhaiAd
                             fragment.remarkWebview(audioList.get(position).getRemark(), remarkUrl, audioList.get(position).getFile()+"-"+"remark");
                             return true;
                         case R.id.pdf:
-                            // Unlike the play URL, catPath is not space-encoded here. Only the
-                            // attachment name is.
-                            String url = "https://media.example/resources/assets/audio/"+audioList.get(position).getCatPath()+"/"+audioList.get(position).getAttachFile().replaceAll(" ","%20");
+                            // Like the play URL, both catPath and the attachment name are
+                            // space-encoded here.
+                            String url = "https://media.example/resources/assets/audio/"+audioList.get(position).getCatPath().replaceAll(" ","%20")+"/"+audioList.get(position).getAttachFile().replaceAll(" ","%20");
                             // A picture attachment is shown; anything else is downloaded.
                             if (url.endsWith(".jpg")||url.endsWith(".jpeg")){
                                 Intent intent = new Intent(mContext, DownloadActivity.class);
