@@ -327,23 +327,23 @@ public class AllHindiSachinBhaiReports extends Fragment {
         mViewModel.fetchFromRemoteAddToLybrary(type,id);
     }
     private void observeViewModel() {
-        // Observers are tied to the fragment's lifecycle rather than to the view; each LiveData
-        // holds its last value, which is delivered again when observing resumes.
-        mViewModel.addToLybrary.observe(this, addToLibraryResponse -> {
+        // Observers are tied to the view's lifecycle; each LiveData holds its last value, which
+        // is delivered again when observing resumes.
+        mViewModel.addToLybrary.observe(getViewLifecycleOwner(), addToLibraryResponse -> {
 
             // Assumes showLoaderDialog ran first; otherwise dialog is null.
             dialog.dismiss();
             Snackbar.make(getView(),addToLibraryResponse.data,Snackbar.LENGTH_LONG).show();
 
         });
-        mViewModel.addToLybraryLoadError.observe(this, aBoolean -> {
+        mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
 
             }
         });
-        mViewModel.addToLybraryloadind.observe(this, loading -> {
+        mViewModel.addToLybraryloadind.observe(getViewLifecycleOwner(), loading -> {
             if (loading != null && loading instanceof Boolean) {
                 if (loading) {
 
@@ -353,7 +353,7 @@ public class AllHindiSachinBhaiReports extends Fragment {
                 }
             }
         });
-        mViewModel.homeAudioResponce.observe(this, allHindiSachinBhaiModel -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), allHindiSachinBhaiModel -> {
             if (allHindiSachinBhaiModel != null && allHindiSachinBhaiModel instanceof AllHindiAndEnglsihSachinBhaiModel) {
                 dialog.dismiss();
                 audioList.setVisibility(View.VISIBLE);
@@ -373,14 +373,14 @@ public class AllHindiSachinBhaiReports extends Fragment {
                         getAllHindiAndEnglsihSachinBhaiDataRecord().getData().getAllHindiAndEnglsihSachinBhaiDataAudio());
             }
         });
-        mViewModel.audioLoadError.observe(this, aBoolean -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
 
             }
         });
-        mViewModel.loadind.observe(this, loading -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), loading -> {
             if (loading != null && loading instanceof Boolean) {
                 if (loading) {
 
