@@ -92,6 +92,7 @@ public class AllHindiSachinBhaiReportsAdaptor extends RecyclerView.Adapter<AllHi
         {
             classDateLnr.setVisibility(View.GONE);
         }
+        else { classDateLnr.setVisibility(View.VISIBLE); }
         LinearLayout murliDateLnr=viewHolder.itemView.findViewById(R.id.murliDateLnr);
         TextView murli_date=viewHolder.itemView.findViewById(R.id.murlidataTxt);
         murli_date.setText("Murli Dt: "+audioList.get(position).getMurliDate());
@@ -99,6 +100,7 @@ public class AllHindiSachinBhaiReportsAdaptor extends RecyclerView.Adapter<AllHi
         {
             murliDateLnr.setVisibility(View.GONE);
         }
+        else { murliDateLnr.setVisibility(View.VISIBLE); }
         LinearLayout date_hide_linear=viewHolder.itemView.findViewById(R.id.dateHideLnr);
         // The outer date container is hidden only when both the murli and class rows are already
         // GONE. That makes this check depend on the two blocks above running first.
@@ -106,6 +108,7 @@ public class AllHindiSachinBhaiReportsAdaptor extends RecyclerView.Adapter<AllHi
         {
             date_hide_linear.setVisibility(View.GONE);
         }
+        else { date_hide_linear.setVisibility(View.VISIBLE); }
         TextView textViewOptions=viewHolder.itemView.findViewById(R.id.textViewOptions);
         TextView title_txt=viewHolder.itemView.findViewById(R.id.homenameTxt);
         title_txt.setText(audioList.get(position).getCatsubHead());
@@ -306,9 +309,9 @@ public class AllHindiSachinBhaiReportsAdaptor extends RecyclerView.Adapter<AllHi
                         showHtmlDta(audioList.get(position).getNote(),noetTitle,dpdfnoteone,audioList.get(position).getFile()+"-note");
                         return true;
                     case R.id.pdf:
-                        // Unlike the play and download URLs, the category path here is not
-                        // space-encoded; only the attachment name is.
-                        String pdfUrl="https://cdn.audio-library.example/resources/assets/audio/" + audioList.get(position).getCatPath()+"/"+audioList.get(position).getAttachFile().replaceAll(" ", "%20");
+                        // As with the play and download URLs, both the category path and the
+                        // attachment name are space-encoded.
+                        String pdfUrl="https://cdn.audio-library.example/resources/assets/audio/" + audioList.get(position).getCatPath().replaceAll(" ", "%20")+"/"+audioList.get(position).getAttachFile().replaceAll(" ", "%20");
                         // A picture attachment is shown; anything else is downloaded.
                         if (pdfUrl.endsWith(".jpg") || pdfUrl.endsWith(".jpeg") ) {
                             Intent openpdf = new Intent(mContext, DownloadActivity.class);
@@ -341,7 +344,7 @@ public class AllHindiSachinBhaiReportsAdaptor extends RecyclerView.Adapter<AllHi
                     case R.id.pdf2:
                         // The second attachment follows the same URL and download rules as the
                         // first, using getAttachFile2.
-                        String pdf2Url="https://cdn.audio-library.example/resources/assets/audio/" + audioList.get(position).getCatPath()+"/"+audioList.get(position).getAttachFile2().replaceAll(" ", "%20");
+                        String pdf2Url="https://cdn.audio-library.example/resources/assets/audio/" + audioList.get(position).getCatPath().replaceAll(" ", "%20")+"/"+audioList.get(position).getAttachFile2().replaceAll(" ", "%20");
                         if (pdf2Url.endsWith(".jpg") || pdf2Url.endsWith(".jpeg") ) {
                             Intent openpdf = new Intent(mContext, DownloadActivity.class);
                             openpdf.putExtra("email", pdf2Url);
