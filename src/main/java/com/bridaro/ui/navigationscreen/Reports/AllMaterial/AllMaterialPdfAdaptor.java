@@ -80,11 +80,13 @@ public class AllMaterialPdfAdaptor extends RecyclerView.Adapter<AllMaterialPdfAd
         LinearLayout classDateLayout = holder.itemView.findViewById(R.id.classDateLnr);
         TextView classDateTxt = holder.itemView.findViewById(R.id.classDateTxt);
         classDateTxt.setText("Class Dt: "+pdfList.get(position).getClass_date());
-        // Dates of null, "NA", "null" or empty hide their row. Views are recycled and nothing sets
-        // them back to VISIBLE, so a reused row may stay hidden.
+        // Dates of null, "NA", "null" or empty hide their row. Views are recycled, so a row with a
+        // date is set back to VISIBLE.
         if (pdfList.get(position).getClass_date()==null||pdfList.get(position).getClass_date().equalsIgnoreCase("NA")||
                 pdfList.get(position).getClass_date().equalsIgnoreCase("null")||pdfList.get(position).getClass_date().equalsIgnoreCase("")){
             classDateLayout.setVisibility(View.GONE);
+        }else {
+            classDateLayout.setVisibility(View.VISIBLE);
         }
 
         TextView yelloheadTxt = holder.itemView.findViewById(R.id.yelloheadTxt);
@@ -102,11 +104,15 @@ public class AllMaterialPdfAdaptor extends RecyclerView.Adapter<AllMaterialPdfAd
         if (pdfList.get(position).getMurli_date()==null||pdfList.get(position).getMurli_date().equalsIgnoreCase("NA")||
                 pdfList.get(position).getMurli_date().equalsIgnoreCase("null")||pdfList.get(position).getMurli_date().equalsIgnoreCase("")){
             murliDateLayout.setVisibility(View.GONE);
+        }else {
+            murliDateLayout.setVisibility(View.VISIBLE);
         }
         LinearLayout dateHideLayout = holder.itemView.findViewById(R.id.dateHideLnr);
         // The date container is hidden only when both the class and murli date rows are gone.
         if (murliDateLayout.getVisibility()==View.GONE&&classDateLayout.getVisibility()==View.GONE){
             dateHideLayout.setVisibility(View.GONE);
+        }else {
+            dateHideLayout.setVisibility(View.VISIBLE);
         }
 
         TextView viewTxt = holder.itemView.findViewById(R.id.viewTxt);
@@ -188,8 +194,10 @@ public class AllMaterialPdfAdaptor extends RecyclerView.Adapter<AllMaterialPdfAd
         ImageView imgUrl = holder.itemView.findViewById(R.id.imgUrl);
 
         // Thumbnail comes first, then pic2, then pic1, each checked against null, empty and
-        // "null". Only when there is no image are the download and view buttons changed: shown
-        // when a file exists, hidden otherwise.
+        // "null". The download and view buttons start visible; only when there is no image are
+        // they changed: shown when a file exists, hidden otherwise.
+        hideDownloadLayout.setVisibility(View.VISIBLE);
+        hideViewLayout.setVisibility(View.VISIBLE);
         if (pdfList.get(position).getAttach_thumbnail()!=null&&!pdfList.get(position).getAttach_thumbnail().equalsIgnoreCase("")
         && !pdfList.get(position).getAttach_thumbnail().equalsIgnoreCase("null")){
             Utils.loadImage(imgUrl,
