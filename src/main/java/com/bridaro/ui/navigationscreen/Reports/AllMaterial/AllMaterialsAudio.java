@@ -346,6 +346,10 @@ public class AllMaterialsAudio extends Fragment {
             if (isError) {
                 Snackbar.make(getView(), "No data", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
+                if (cityc != null) {
+                    audioList.setVisibility(View.VISIBLE);
+                    chooseCategoryTxt.setVisibility(View.VISIBLE);
+                }
             }
         });
         mViewModel.loadindPdf.observe(this, isLoading -> {
