@@ -328,7 +328,7 @@ public class AllMaterialsAudioAdaptor extends RecyclerView.Adapter<AllMaterialsA
                         return true;
                     case R.id.pdf:
                         //handle pdf click
-                        String url = "https://media.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file().replaceAll(" ", "%20");
+                        String url = "https://media.example/resources/assets/audio/" + audioList.get(position).getCat_path().replaceAll(" ", "%20") + "/" + audioList.get(position).getAttach_file().replaceAll(" ", "%20");
                         // A picture attachment is shown; anything else is downloaded.
                         if (url.endsWith(".jpg") || url.endsWith(".jpeg")) {
                             Intent intent = new Intent(mContext, DownloadActivity.class);
@@ -352,7 +352,7 @@ public class AllMaterialsAudioAdaptor extends RecyclerView.Adapter<AllMaterialsA
                         return true;
                     case R.id.pdf2:
                         //handle pdf 2 click
-                        String url2 = "https://media.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
+                        String url2 = "https://media.example/resources/assets/audio/" + audioList.get(position).getCat_path().replaceAll(" ", "%20") + "/" + audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
                         if (url2.endsWith(".jpg") || url2.endsWith(".jpeg")) {
                             Intent intent = new Intent(mContext, DownloadActivity.class);
                             intent.putExtra("email", url2);
