@@ -94,17 +94,17 @@ public class AllMaterialsPdf extends Fragment {
 
 
     private void observeViewModel() {
-        mViewModel.addToLybrary.observe(this, response -> {
+        mViewModel.addToLybrary.observe(getViewLifecycleOwner(), response -> {
             dialog.dismiss();
             Snackbar.make(getView(), response.data, Snackbar.LENGTH_LONG).show();
         });
-        mViewModel.addToLybraryLoadError.observe(this, isError -> {
+        mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.addToLybraryloadind.observe(this, isLoading -> {
+        mViewModel.addToLybraryloadind.observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading != null && isLoading instanceof Boolean) {
                 if (isLoading) {
                 } else {
@@ -113,7 +113,7 @@ public class AllMaterialsPdf extends Fragment {
         });
 
 
-        mViewModel.homePdfResponce.observe(this, homePdfResponce -> {
+        mViewModel.homePdfResponce.observe(getViewLifecycleOwner(), homePdfResponce -> {
             if (homePdfResponce != null && homePdfResponce instanceof SearchAllMaterialModel) {
                 dialog.dismiss();
                 allList.setVisibility(View.VISIBLE);
@@ -134,13 +134,13 @@ public class AllMaterialsPdf extends Fragment {
                 audioListAdaptor.updateAudioList(homePdfResponce.data.pdfrecord.data.data);
             }
         });
-        mViewModel.pdfLoadError.observe(this, isError -> {
+        mViewModel.pdfLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 Snackbar.make(getView(), "No data", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.loadindPdf.observe(this, isLoading -> {
+        mViewModel.loadindPdf.observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading != null && isLoading instanceof Boolean) {
                 if (isLoading) {
                 } else {
