@@ -106,6 +106,8 @@ public class AudienceReportsAdaptor extends RecyclerView.Adapter<AudienceReports
         // "Class Dt: NA".
         if (audioList.get(position).getClassDate() == null || audioList.get(position).getClassDate().equalsIgnoreCase("NA") || audioList.get(position).getClassDate().equalsIgnoreCase("null") || audioList.get(position).getClassDate().equalsIgnoreCase("")) {
             classDateLinear.setVisibility(View.GONE);
+        } else {
+            classDateLinear.setVisibility(View.VISIBLE);
         }
 
         LinearLayout murliDtLinear = holder.itemView.findViewById(R.id.murliDateLnr);
@@ -116,12 +118,16 @@ public class AudienceReportsAdaptor extends RecyclerView.Adapter<AudienceReports
         // step, because the next block depends on both.
         if (audioList.get(position).getMurliDate() == null || audioList.get(position).getMurliDate().equalsIgnoreCase("NA") || audioList.get(position).getMurliDate().equalsIgnoreCase("null") || audioList.get(position).getMurliDate().equalsIgnoreCase("")) {
             murliDtLinear.setVisibility(View.GONE);
+        } else {
+            murliDtLinear.setVisibility(View.VISIBLE);
         }
         LinearLayout dateHindeLinear = holder.itemView.findViewById(R.id.dateHideLnr);
         // The outer date container is collapsed only when both date rows are already GONE. This
         // must run after both checks above, or it would read stale visibility.
         if (murliDtLinear.getVisibility() == View.GONE && classDateLinear.getVisibility() == View.GONE) {
             dateHindeLinear.setVisibility(View.GONE);
+        } else {
+            dateHindeLinear.setVisibility(View.VISIBLE);
         }
 
 
@@ -335,9 +341,9 @@ public class AudienceReportsAdaptor extends RecyclerView.Adapter<AudienceReports
                         return true;
 
                     case R.id.pdf:
-                        // Only the attachment name is space-encoded here, not the category path.
+                        // Both the category path and the attachment name are space-encoded here.
                         // The download destination uses the raw attachment name.
-                        String pdfUrl = "https://media-cdn.example/resources/assets/audio/" + audioList.get(position).getCatPath() + "/" + audioList.get(position).getAttachFile().replaceAll(" ", "%20");
+                        String pdfUrl = "https://media-cdn.example/resources/assets/audio/" + audioList.get(position).getCatPath().replaceAll(" ", "%20") + "/" + audioList.get(position).getAttachFile().replaceAll(" ", "%20");
 
                         // Images are shown in the app, anything else is downloaded
                         if (pdfUrl.endsWith(".jpg") || pdfUrl.endsWith(".jpeg")) {
