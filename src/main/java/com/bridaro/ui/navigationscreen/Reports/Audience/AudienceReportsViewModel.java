@@ -55,7 +55,7 @@ public class AudienceReportsViewModel extends AndroidViewModel {
      * subscribing so observers see it ahead of any result.
      */
     public void fetchFromRemoteAddToLybrary(String token, String userId) {
-        Log.e("Constraints", " submit post to API: "+token+" "+userId+"audio");
+        Log.e("Constraints", " submit post to API: "+userId+"audio");
         // setValue must run on the main thread, so this method has to be called from the main
         // thread.
         addToLybraryloadind.setValue(true);
