@@ -84,12 +84,13 @@ public class PowerfulClassesReportAdaptor extends RecyclerView.Adapter<PowerfulC
         LinearLayout classDateLnr = holder.itemView.findViewById(R.id.classDateLnr);
         TextView classDateTxt = holder.itemView.findViewById(R.id.classDateTxt);
         classDateTxt.setText("Class Dt: "+ audioList.get(position).getClass_date());
-        // A class date of null, empty, "NA" or the literal text "null" hides the row. The row is
-        // never made visible again here, so a recycled holder that hid it once keeps it hidden for
-        // later items that have a date.
+        // A class date of null, empty, "NA" or the literal text "null" hides the row. Otherwise the
+        // row is shown again, since recycled holders may have hidden it for an earlier item.
         if (audioList.get(position).getClass_date() == null || audioList.get(position).getClass_date().equalsIgnoreCase("NA")
                 || audioList.get(position).getClass_date().equalsIgnoreCase("null") || audioList.get(position).getClass_date().equalsIgnoreCase("")) {
             classDateLnr.setVisibility(View.GONE);
+        } else {
+            classDateLnr.setVisibility(View.VISIBLE);
         }
         LinearLayout murliDateLnr = holder.itemView.findViewById(R.id.murliDateLnr);
         TextView murlidataTxt = holder.itemView.findViewById(R.id.murlidataTxt);
@@ -97,13 +98,17 @@ public class PowerfulClassesReportAdaptor extends RecyclerView.Adapter<PowerfulC
         if (audioList.get(position).getMurli_date() == null || audioList.get(position).getMurli_date().equalsIgnoreCase("NA")
                 || audioList.get(position).getMurli_date().equalsIgnoreCase("null") || audioList.get(position).getMurli_date().equalsIgnoreCase("")) {
             murliDateLnr.setVisibility(View.GONE);
+        } else {
+            murliDateLnr.setVisibility(View.VISIBLE);
         }
 
         LinearLayout dateHideLnr = holder.itemView.findViewById(R.id.dateHideLnr);
         // The outer date container hides only when both inner rows are gone; like the inner rows
-        // it is never set back to VISIBLE on rebind.
+        // it is set back to VISIBLE otherwise on rebind.
         if (murliDateLnr.getVisibility() == View.GONE && classDateLnr.getVisibility() == View.GONE) {
             dateHideLnr.setVisibility(View.GONE);
+        } else {
+            dateHideLnr.setVisibility(View.VISIBLE);
         }
 
         TextView textViewOptions = holder.itemView.findViewById(R.id.textViewOptions);
@@ -298,10 +303,10 @@ public class PowerfulClassesReportAdaptor extends RecyclerView.Adapter<PowerfulC
                         showHtmlDta(audioList.get(position).getNote2(), finalNoteTwoLabelId, note123, audioList.get(position).getFile() + "-note2");
                         return true;
                     case R.id.pdf:
-                        // Unlike the play URL, the category path here is not space-encoded, only
-                        // the attachment name.
+                        // As in the play URL, the category path and the attachment name are
+                        // space-encoded.
                         String pdfUrl = "https://media.example/resources/assets/audio/"+
-                                audioList.get(position).getCat_path()+"/"+audioList.get(position).getAttach_file().replaceAll(" ", "%20");
+                                audioList.get(position).getCat_path().replaceAll(" ", "%20")+"/"+audioList.get(position).getAttach_file().replaceAll(" ", "%20");
                         // A picture attachment is shown; anything else is downloaded.
                         if (pdfUrl.endsWith(".jpg") || pdfUrl.endsWith(".jpeg")) {
                             Intent intent2 = new Intent(mContext, DownloadActivity.class);
