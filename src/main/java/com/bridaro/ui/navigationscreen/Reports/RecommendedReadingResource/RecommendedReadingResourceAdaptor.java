@@ -81,9 +81,11 @@ public class RecommendedReadingResourceAdaptor extends RecyclerView.Adapter<Reco
         classDate.setText("Class Dt: "+pdfList.get(position).getClass_date());
 
         // A date counts as absent when it is null, empty, or the text "NA" or "null", ignoring
-        // case. The row is hidden but never set back to visible.
+        // case. The row is hidden when the date is absent and shown otherwise.
         if(pdfList.get(position).getClass_date() ==null || pdfList.get(position).getClass_date().equalsIgnoreCase("NA") || pdfList.get(position).getClass_date().equalsIgnoreCase("null") || pdfList.get(position).getClass_date().equalsIgnoreCase("")) {
             classDateLnr.setVisibility(View.GONE);
+        } else {
+            classDateLnr.setVisibility(View.VISIBLE);
         }
         TextView yelloheadTxt = holder.itemView.findViewById(R.id.yelloheadTxt);
         yelloheadTxt.setText(pdfList.get(position).getPdflinkroot());
@@ -99,15 +101,19 @@ public class RecommendedReadingResourceAdaptor extends RecyclerView.Adapter<Reco
         murliDate.setText("Murli Dt: "+pdfList.get(position).getMurli_date());
 
         // The same absence rule applies to the murli date. A recycled row whose date row was
-        // hidden stays hidden even for an item that has a date.
+        // hidden is shown again for an item that has a date.
         if(pdfList.get(position).getMurli_date() ==null || pdfList.get(position).getMurli_date().equalsIgnoreCase("NA") || pdfList.get(position).getMurli_date().equalsIgnoreCase("null") || pdfList.get(position).getMurli_date().equalsIgnoreCase("")) {
             murliDateLnr.setVisibility(View.GONE);
+        } else {
+            murliDateLnr.setVisibility(View.VISIBLE);
         }
         LinearLayout dateHideLnr = holder.itemView.findViewById(R.id.dateHideLnr);
         // The whole date block is hidden only when both date rows are hidden.
         if(murliDateLnr.getVisibility()==View.GONE && classDateLnr.getVisibility()==View.GONE)
         {
             dateHideLnr.setVisibility(View.GONE);
+        } else {
+            dateHideLnr.setVisibility(View.VISIBLE);
         }
         TextView viewTxt = holder.itemView.findViewById(R.id.viewTxt);
         TextView htmlTxt = holder.itemView.findViewById(R.id.htmlTxt);
@@ -191,6 +197,10 @@ public class RecommendedReadingResourceAdaptor extends RecyclerView.Adapter<Reco
         ImageView imageView = holder.itemView.findViewById(R.id.imgUrl);
         // Thumbnail choice runs in priority order: thumbnail, then pic2, then pic1. Thumbnails and
         // images sit in different folders under category_id.
+        if(pdfList.get(position).getAttach_file() !=null && !pdfList.get(position).getAttach_file().equalsIgnoreCase("") && !pdfList.get(position).getAttach_file().equalsIgnoreCase("null")) {
+            hideDownloadLnr.setVisibility(View.VISIBLE);
+            hideViewLnr.setVisibility(View.VISIBLE);
+        }
         if(pdfList.get(position).getAttach_thumbnail() !=null && !pdfList.get(position).getAttach_thumbnail().equalsIgnoreCase("") && !pdfList.get(position).getAttach_thumbnail().equalsIgnoreCase("null"))
         {
             Utils.loadImage(imageView, ("https://media.example/resources/assets/readMaterial/thumbnail/"+pdfList.get(position).category_id+"/"+pdfList.get(position).getAttach_thumbnail()).replaceAll(" ", "%20"), Utils.circularProgressDrawable(imageView.getContext()));
@@ -202,8 +212,8 @@ public class RecommendedReadingResourceAdaptor extends RecyclerView.Adapter<Reco
             Utils.loadImage(imageView, ("https://media.example/resources/assets/readMaterial/images/"+pdfList.get(position).category_id+"/"+pdfList.get(position).getAttach_pic1()).replaceAll(" ", "%20"), Utils.circularProgressDrawable(imageView.getContext()));
         }
         else if(pdfList.get(position).getAttach_file() !=null && !pdfList.get(position).getAttach_file().equalsIgnoreCase("") && !pdfList.get(position).getAttach_file().equalsIgnoreCase("null")) {
-            // Download and view buttons are set here only when an attachment exists and no image
-            // was found. When an image exists, they keep their earlier visibility.
+            // Download and view buttons are shown whenever an attachment exists. When an image
+            // exists without an attachment, they keep their earlier visibility.
             hideDownloadLnr.setVisibility(View.VISIBLE);
             hideViewLnr.setVisibility(View.VISIBLE);
             imageView.setImageResource(R.drawable.pdf);
@@ -213,12 +223,12 @@ public class RecommendedReadingResourceAdaptor extends RecyclerView.Adapter<Reco
             hideViewLnr.setVisibility(View.GONE);
             imageView.setImageResource(R.drawable.html);
         }
-        // getLanguage() is not null-checked here, so a null language throws. "Hindi" shows as "H"
+        // A null language matches nothing here. "Hindi" shows as "H"
         // and "English" shows as "E".
-        if (pdfList.get(position).getLanguage().equalsIgnoreCase("Hindi")) {
+        if ("Hindi".equalsIgnoreCase(pdfList.get(position).getLanguage())) {
             languageNm.setText("H");
         }
-        if (pdfList.get(position).getLanguage().equalsIgnoreCase("English")) {
+        if ("English".equalsIgnoreCase(pdfList.get(position).getLanguage())) {
             languageNm.setText("E");
         }
         if(pdfList.get(position).getNote() !=null && !pdfList.get(position).getNote().equalsIgnoreCase("") && !pdfList.get(position).getNote().equalsIgnoreCase("null")) {
@@ -248,10 +258,10 @@ public class RecommendedReadingResourceAdaptor extends RecyclerView.Adapter<Reco
             speakerLnr.setVisibility(View.GONE);
             // These branches set the text "H" or "E" only when the language already equals that
             // letter.
-            if (pdfList.get(position).getLanguage().equalsIgnoreCase("H")) {
+            if ("H".equalsIgnoreCase(pdfList.get(position).getLanguage())) {
                 languageNm.setText("H");
             }
-            if (pdfList.get(position).getLanguage().equalsIgnoreCase("E")) {
+            if ("E".equalsIgnoreCase(pdfList.get(position).getLanguage())) {
                 languageNm.setText("E");
             }
         }
