@@ -110,15 +110,15 @@ public class RecommendedReadingResourceFragment extends Fragment {
 
     private void observeViewModel() {
 
-        // Observed with the fragment as owner, so these observers are removed only when the
-        // fragment is destroyed, not when its view is.
-        mViewModel.addToLybrary.observe(this, model -> {
+        // Observed with the view lifecycle as owner, so these observers are removed when the
+        // fragment's view is destroyed.
+        mViewModel.addToLybrary.observe(getViewLifecycleOwner(), model -> {
             dialog.dismiss();
 
             Snackbar.make(getView(),model.data, Snackbar.LENGTH_LONG).show();
         });
 
-        mViewModel.addToLybraryLoadError.observe(this, error -> {
+        mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(), error -> {
             // A false value is also posted after every success, so only true is treated as an
             // error here.
             if (error) {
@@ -126,7 +126,7 @@ public class RecommendedReadingResourceFragment extends Fragment {
                 dialog.dismiss();
             }
         });
-        mViewModel.addToLybraryloadind.observe(this, loading -> {
+        mViewModel.addToLybraryloadind.observe(getViewLifecycleOwner(), loading -> {
             if (loading != null && loading instanceof Boolean) {
                 if (loading) {
 
@@ -134,7 +134,7 @@ public class RecommendedReadingResourceFragment extends Fragment {
                 }
             }
         });
-        mViewModel.homePdfResponce.observe(this, model -> {
+        mViewModel.homePdfResponce.observe(getViewLifecycleOwner(), model -> {
             if (model != null && model instanceof RecommendedReadingResourceModel) {
                 dialog.dismiss();
                 allList.setVisibility(View.VISIBLE);
@@ -163,13 +163,13 @@ public class RecommendedReadingResourceFragment extends Fragment {
         });
 
         // An error on this request leaves the previous list and page arrays in place.
-        mViewModel.pdfLoadError.observe(this, error -> {
+        mViewModel.pdfLoadError.observe(getViewLifecycleOwner(), error -> {
             if (error) {
                 Snackbar.make(getView(),"No data", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.loadindPdf.observe(this, loading -> {
+        mViewModel.loadindPdf.observe(getViewLifecycleOwner(), loading -> {
             if (loading != null && loading instanceof Boolean) {
                 if (loading) {
 
