@@ -125,6 +125,7 @@ public class ReportsTest {
         pick(focus, R.id.audienceTxt, "Stress");
         assertEquals(List.of("Soul Consciousness", "Raj Yog Basics", "Self Mastery"), titles(list(focus, R.id.audioList)));
         assertEquals("Murli Dt: NA", ((TextView) row(list(focus, R.id.audioList), 0).findViewById(R.id.murlidataTxt)).getText().toString());
+        assertEquals(View.GONE, row(list(focus, R.id.audioList), 0).findViewById(R.id.murliDateLnr).getVisibility());
         pick(focus, R.id.languageNmaeTxt, "Hindi");
         assertEquals(List.of("Raj Yog Basics"), titles(list(focus, R.id.audioList)));
         pick(focus, R.id.search_forTxt, "Dr. Alex Sample");

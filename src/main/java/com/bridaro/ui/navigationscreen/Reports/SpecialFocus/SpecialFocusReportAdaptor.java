@@ -97,13 +97,17 @@ public class SpecialFocusReportAdaptor extends RecyclerView.Adapter<SpecialFocus
         LinearLayout classDateLnr=(LinearLayout)holder.itemView.findViewById(R.id.classDateLnr);
         TextView classDateTxt=(TextView)holder.itemView.findViewById(R.id.classDateTxt);
 
-        // The text gets a "Class Dt: " prefix before the NA, null and empty checks below read it
-        // back.
+        // The text gets a "Class Dt: " prefix; the NA, null and empty checks below read the raw
+        // value.
         classDateTxt.setText("Class Dt: "+audioList.get(position).getClassDate());
 
-        if(classDateTxt.getText().toString().equalsIgnoreCase("NA") || classDateTxt.getText().toString().equalsIgnoreCase("null") || classDateTxt.getText().toString().equalsIgnoreCase(""))
+        if(String.valueOf(audioList.get(position).getClassDate()).equalsIgnoreCase("NA") || String.valueOf(audioList.get(position).getClassDate()).equalsIgnoreCase("null") || String.valueOf(audioList.get(position).getClassDate()).equalsIgnoreCase(""))
         {
             classDateLnr.setVisibility(View.GONE);
+        }
+        else
+        {
+            classDateLnr.setVisibility(View.VISIBLE);
         }
 
 
@@ -111,19 +115,27 @@ public class SpecialFocusReportAdaptor extends RecyclerView.Adapter<SpecialFocus
         TextView murlidataTxt=(TextView)holder.itemView.findViewById(R.id.murlidataTxt);
         murlidataTxt.setText("Murli Dt: "+audioList.get(position).getMurliDate());
 
-        if(murlidataTxt.getText().toString().equalsIgnoreCase("NA") || murlidataTxt.getText().toString().equalsIgnoreCase("null") || murlidataTxt.getText().toString().equalsIgnoreCase(""))
+        if(String.valueOf(audioList.get(position).getMurliDate()).equalsIgnoreCase("NA") || String.valueOf(audioList.get(position).getMurliDate()).equalsIgnoreCase("null") || String.valueOf(audioList.get(position).getMurliDate()).equalsIgnoreCase(""))
         {
             murliDateLnr.setVisibility(View.GONE);
+        }
+        else
+        {
+            murliDateLnr.setVisibility(View.VISIBLE);
         }
 
         // This wrapper holds both date rows and disappears only when both of them are gone.
         LinearLayout dateHideLnr=(LinearLayout)holder.itemView.findViewById(R.id.dateHideLnr);
 
-        // Rows are recycled, but nothing here sets these layouts back to VISIBLE. A GONE set while
-        // binding one item stays in place when the holder is reused.
+        // Rows are recycled, so each of these layouts is set back to VISIBLE when its date is
+        // present.
         if(murliDateLnr.getVisibility()==View.GONE && classDateLnr.getVisibility()==View.GONE)
         {
             dateHideLnr.setVisibility(View.GONE);
+        }
+        else
+        {
+            dateHideLnr.setVisibility(View.VISIBLE);
         }
 
         final TextView optionsTxt=(TextView)holder.itemView.findViewById(R.id.textViewOptions);
@@ -425,11 +437,11 @@ public class SpecialFocusReportAdaptor extends RecyclerView.Adapter<SpecialFocus
             speakerLnr.setVisibility(View.GONE);
             // Language is shown as a single letter only when the speaker row is hidden. Other
             // values keep the text set earlier.
-            if(audioList.get(position).getLanguage().equalsIgnoreCase("H"))
+            if("H".equalsIgnoreCase(audioList.get(position).getLanguage()))
             {
                 languageNmaeTxt.setText("H");
             }
-            else if(audioList.get(position).getLanguage().equalsIgnoreCase("E"))
+            else if("E".equalsIgnoreCase(audioList.get(position).getLanguage()))
             {
                 languageNmaeTxt.setText("E");
             }
