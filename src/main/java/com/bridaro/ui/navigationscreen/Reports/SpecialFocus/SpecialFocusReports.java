@@ -438,12 +438,12 @@ public class SpecialFocusReports extends Fragment {
         mViewModel.fetchFromRemoteAddToLybrary(userID,postId);
     }
     private void observeViewModel() {
-        mViewModel.addToLybrary.observe(this, response -> {
+        mViewModel.addToLybrary.observe(getViewLifecycleOwner(), response -> {
             // Dismisses the dialog opened by addToLibraryAudio, then shows the server's message.
             dialog.dismiss();
             Snackbar.make(getView(), response.data, Snackbar.LENGTH_LONG).show();
         });
-        mViewModel.addToLybraryLoadError.observe(this, isError -> {
+        mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(), isError -> {
             // A null value would fail to unbox here, so the ViewModel is expected to post only
             // true or false.
             if (isError) {
@@ -451,7 +451,7 @@ public class SpecialFocusReports extends Fragment {
                 dialog.dismiss();
             }
         });
-        mViewModel.addToLybraryloadind.observe(this, isLoading -> {
+        mViewModel.addToLybraryloadind.observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading != null && isLoading instanceof Boolean) {
                 if (isLoading) {
 
@@ -463,7 +463,7 @@ public class SpecialFocusReports extends Fragment {
         });
         // Receiving the audience list hides both the results and the page picker. They reappear
         // only after a data list response.
-        mViewModel.audienceListResponce.observe(this, responce -> {
+        mViewModel.audienceListResponce.observe(getViewLifecycleOwner(), responce -> {
             if (responce != null && responce instanceof AllHindiAndEnglsihSachinBhaiModel) {
                 dialog.dismiss();
                 audioList.setVisibility(View.GONE);
@@ -480,7 +480,7 @@ public class SpecialFocusReports extends Fragment {
                 cityUrl= list1.toArray(new String[list1.size()]);
             }
         });
-        mViewModel.dataListResponce.observe(this, responce -> {
+        mViewModel.dataListResponce.observe(getViewLifecycleOwner(), responce -> {
             if (responce != null && responce instanceof AllHindiAndEnglsihSachinBhaiModel) {
                 dialog.dismiss();
                 // The page picker is shown here and then hidden again below when there is a single
@@ -506,13 +506,13 @@ public class SpecialFocusReports extends Fragment {
                 audioListAdaptor.updateAudioList(responce.getAllHindiAndEnglsihSachinBhaiData().getAllHindiAndEnglsihSachinBhaiDataRecord().getData().getAllHindiAndEnglsihSachinBhaiDataAudio());
             }
         });
-        mViewModel.audioLoadError.observe(this, isError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.loadind.observe(this, isLoading -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading != null && isLoading instanceof Boolean) {
                 if (isLoading) {
 
