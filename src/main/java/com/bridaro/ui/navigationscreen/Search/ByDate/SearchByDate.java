@@ -137,7 +137,7 @@ public class SearchByDate extends Fragment {
     }
 
     private void observeViewModel(){
-        mViewModel.homePdfResponce.observe(this, obj -> {
+        mViewModel.homePdfResponce.observe(getViewLifecycleOwner(), obj -> {
             if (obj != null && obj instanceof SearchByDateModel) {
                 // The loader is dismissed only once a model arrives. The error observer dismisses
                 // it on failure instead.
@@ -158,14 +158,14 @@ public class SearchByDate extends Fragment {
             }
         });
 
-        mViewModel.pdfLoadError.observe(this, isError -> {
+        mViewModel.pdfLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError){
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
 
-        mViewModel.loadindPdf.observe(this, isLoading -> {
+        mViewModel.loadindPdf.observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading != null && isLoading instanceof Boolean) {
                 if ((boolean)isLoading){
                 } else {
