@@ -269,16 +269,16 @@ public class SearchByDateResult extends Fragment {
     }
 
     private void observeViewModel() {
-        // The observers use this fragment as lifecycle owner, not the view, so they can outlive
-        // the view. getView() may then be null when a Snackbar is shown.
-        mViewModel.addToLybrary.observe(this, new Observer<AddToLibraryResponse>() {
+        // The observers use the view's lifecycle owner, so they are removed when the view is
+        // destroyed and are not added twice when it is recreated.
+        mViewModel.addToLybrary.observe(getViewLifecycleOwner(), new Observer<AddToLibraryResponse>() {
             @Override
             public void onChanged(AddToLibraryResponse catList) {
                 dialog.dismiss();
                 Snackbar.make(getView(), catList.data, Snackbar.LENGTH_LONG).show();
             }
         });
-        mViewModel.addToLybraryLoadError.observe(this, new Observer<Boolean>() {
+        mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isError) {
                 // This unboxes the Boolean, so a null value posted to the LiveData would throw
@@ -289,14 +289,14 @@ public class SearchByDateResult extends Fragment {
                 }
             }
         });
-        mViewModel.addToLybraryloadind.observe(this, new Observer<Boolean>() {
+        mViewModel.addToLybraryloadind.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isLoading) {
                 if (isLoading != null && (isLoading instanceof Boolean)) {
                 }
             }
         });
-        mViewModel.homePdfResponce.observe(this, new Observer<SearchByDateModel>() {
+        mViewModel.homePdfResponce.observe(getViewLifecycleOwner(), new Observer<SearchByDateModel>() {
             @Override
             public void onChanged(SearchByDateModel homePdfModel) {
                 // It checks only the top-level model; null data, record or nested data below it
@@ -308,7 +308,7 @@ public class SearchByDateResult extends Fragment {
                 }
             }
         });
-        mViewModel.pdfLoadError.observe(this, new Observer<Boolean>() {
+        mViewModel.pdfLoadError.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isError) {
                 if (isError) {
@@ -317,7 +317,7 @@ public class SearchByDateResult extends Fragment {
                 }
             }
         });
-        mViewModel.loadindPdf.observe(this, new Observer<Boolean>() {
+        mViewModel.loadindPdf.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isLoading) {
                 if (isLoading != null && (isLoading instanceof Boolean)) {
