@@ -84,8 +84,8 @@ public class SearchByDateResultAdaptor extends RecyclerView.Adapter<SearchByDate
 
     /**
      * Binds one row. Rows are recycled, so every view state set here must be set on both branches.
-     * Several blocks below only set GONE and never set VISIBLE, so a reused row can keep a hidden
-     * state from an earlier item.
+     * The date blocks below set both GONE and VISIBLE, so a reused row does not keep a hidden
+     * date state from an earlier item.
      */
     @Override
     public void onBindViewHolder(@NonNull HomeAudioViewHolder holder, final int position) {
@@ -108,18 +108,24 @@ public class SearchByDateResultAdaptor extends RecyclerView.Adapter<SearchByDate
         // null check must come first so equalsIgnoreCase is never called on null.
         if (audioList.get(position).getClass_date() == null || audioList.get(position).getClass_date().equalsIgnoreCase("NA") || audioList.get(position).getClass_date().equalsIgnoreCase("null") || audioList.get(position).getClass_date().equalsIgnoreCase("")) {
             classDateLnr.setVisibility(View.GONE);
+        } else {
+            classDateLnr.setVisibility(View.VISIBLE);
         }
         LinearLayout murliDateLnr = holder.itemView.findViewById(R.id.murliDateLnr);
         TextView murlidataTxt = holder.itemView.findViewById(R.id.murlidataTxt);
         murlidataTxt.setText("Murli Dt: " + audioList.get(position).getMurli_date());
         if (audioList.get(position).getMurli_date() == null || audioList.get(position).getMurli_date().equalsIgnoreCase("NA") || audioList.get(position).getMurli_date().equalsIgnoreCase("null") || audioList.get(position).getMurli_date().equalsIgnoreCase("")) {
             murliDateLnr.setVisibility(View.GONE);
+        } else {
+            murliDateLnr.setVisibility(View.VISIBLE);
         }
         LinearLayout dateHideLnr = holder.itemView.findViewById(R.id.dateHideLnr);
         // The outer date bar is hidden only when both dates are missing. This reads the visibility
         // set just above, so it must run after both date checks.
         if (murliDateLnr.getVisibility() == View.GONE && classDateLnr.getVisibility() == View.GONE) {
             dateHideLnr.setVisibility(View.GONE);
+        } else {
+            dateHideLnr.setVisibility(View.VISIBLE);
         }
         TextView textViewOptions = holder.itemView.findViewById(R.id.textViewOptions);
         TextView homenameTxt = holder.itemView.findViewById(R.id.homenameTxt);
@@ -304,9 +310,9 @@ public class SearchByDateResultAdaptor extends RecyclerView.Adapter<SearchByDate
                         fragment.remarkWebview(audioList.get(position).getRemark(), remarkURL, audioList.get(position).getFile() + "-" + "remark");
                         return true;
                     case R.id.pdf:
-                        // cat_path is not space-encoded here, unlike the play URL, and only the
-                        // attachment name is.
-                        String getPath = "https://cdn.media-archive.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file().replaceAll(" ", "%20");
+                        // cat_path and the attachment name are both space-encoded, as in the play
+                        // URL.
+                        String getPath = "https://cdn.media-archive.example/resources/assets/audio/" + audioList.get(position).getCat_path().replaceAll(" ", "%20") + "/" + audioList.get(position).getAttach_file().replaceAll(" ", "%20");
                         // A picture attachment is shown; any other is downloaded.
                         if (getPath.endsWith(".jpg") || getPath.endsWith(".jpeg")) {
                             Intent intent = new Intent(mContext, DownloadActivity.class);
@@ -327,7 +333,7 @@ public class SearchByDateResultAdaptor extends RecyclerView.Adapter<SearchByDate
 
                         return true;
                     case R.id.pdf2:
-                        String getlink = "https://cdn.media-archive.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
+                        String getlink = "https://cdn.media-archive.example/resources/assets/audio/" + audioList.get(position).getCat_path().replaceAll(" ", "%20") + "/" + audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
                         if (getlink.endsWith(".jpg") || getlink.endsWith(".jpeg")) {
                             Intent intent = new Intent(mContext, DownloadActivity.class);
                             intent.putExtra("email", getlink);
