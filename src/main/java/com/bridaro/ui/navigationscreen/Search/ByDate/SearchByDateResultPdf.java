@@ -72,16 +72,16 @@ public class SearchByDateResultPdf extends Fragment {
     }
 
     private void observeViewModel() {
-        // The observers are tied to the fragment's lifecycle, not its view, so getView() may be
-        // null when a Snackbar is made.
-        mViewModel.addToLybrary.observe(this, new Observer<AddToLibraryResponse>() {
+        // The observers are tied to the view's lifecycle, so they are removed when the view is
+        // destroyed.
+        mViewModel.addToLybrary.observe(getViewLifecycleOwner(), new Observer<AddToLibraryResponse>() {
             @Override
             public void onChanged(AddToLibraryResponse catList) {
                 dialog.dismiss();
                 Snackbar.make(getView(), catList.data, Snackbar.LENGTH_LONG).show();
             }
         });
-        mViewModel.addToLybraryLoadError.observe(this, new Observer<Boolean>() {
+        mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isError) {
                 // A null Boolean posted here would throw when it is unboxed.
@@ -91,14 +91,14 @@ public class SearchByDateResultPdf extends Fragment {
                 }
             }
         });
-        mViewModel.addToLybraryloadind.observe(this, new Observer<Boolean>() {
+        mViewModel.addToLybraryloadind.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isLoading) {
                 if (isLoading != null && (isLoading instanceof Boolean)) {
                 }
             }
         });
-        mViewModel.homePdfResponce.observe(this, new Observer<SearchByDateModel>() {
+        mViewModel.homePdfResponce.observe(getViewLifecycleOwner(), new Observer<SearchByDateModel>() {
             @Override
             public void onChanged(SearchByDateModel homePdfModel) {
                 // Only the top-level model is checked; a null pdfrecord or nested data would throw
@@ -111,7 +111,7 @@ public class SearchByDateResultPdf extends Fragment {
                 }
             }
         });
-        mViewModel.pdfLoadError.observe(this, new Observer<Boolean>() {
+        mViewModel.pdfLoadError.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isError) {
                 if (isError) {
@@ -120,7 +120,7 @@ public class SearchByDateResultPdf extends Fragment {
                 }
             }
         });
-        mViewModel.loadindPdf.observe(this, new Observer<Boolean>() {
+        mViewModel.loadindPdf.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean isLoading) {
                 if (isLoading != null && (isLoading instanceof Boolean)) {
