@@ -67,8 +67,8 @@ public class SearchByDateResultPdfAdaptor extends RecyclerView.Adapter<SearchByD
     }
 
     /**
-     * Every visibility here is set to GONE on some paths and to VISIBLE only on some of them. A
-     * recycled row can therefore keep a hidden date, download or view block from an earlier item.
+     * Every visibility here is set on each bind, so a recycled row does not keep a hidden date,
+     * download or view block from an earlier item.
      */
     @Override
     public void onBindViewHolder(@NonNull HomeAudioViewHolder holder, final int position) {
@@ -86,6 +86,8 @@ public class SearchByDateResultPdfAdaptor extends RecyclerView.Adapter<SearchByD
         // row. The label text above is still set to "Class Dt: null" first.
         if (pdfList.get(position).getClass_date() == null || pdfList.get(position).getClass_date().equalsIgnoreCase("NA") || pdfList.get(position).getClass_date().equalsIgnoreCase("null") || pdfList.get(position).getClass_date().equalsIgnoreCase("")) {
             classDateLnr.setVisibility(View.GONE);
+        } else {
+            classDateLnr.setVisibility(View.VISIBLE);
         }
 
 
@@ -105,6 +107,8 @@ public class SearchByDateResultPdfAdaptor extends RecyclerView.Adapter<SearchByD
 
         if (pdfList.get(position).getMurli_date() == null || pdfList.get(position).getMurli_date().equalsIgnoreCase("NA") || pdfList.get(position).getMurli_date().equalsIgnoreCase("null") || pdfList.get(position).getMurli_date().equalsIgnoreCase("")) {
             murliDateLnr.setVisibility(View.GONE);
+        } else {
+            murliDateLnr.setVisibility(View.VISIBLE);
         }
 
         // The outer date block is hidden only when both the murli and class date rows are hidden.
@@ -112,6 +116,8 @@ public class SearchByDateResultPdfAdaptor extends RecyclerView.Adapter<SearchByD
         LinearLayout dateHideLnr = (LinearLayout) holder.itemView.findViewById(R.id.dateHideLnr);
         if (murliDateLnr.getVisibility() == View.GONE && classDateLnr.getVisibility() == View.GONE) {
             dateHideLnr.setVisibility(View.GONE);
+        } else {
+            dateHideLnr.setVisibility(View.VISIBLE);
         }
 
         TextView downloadTxt = (TextView) holder.itemView.findViewById(R.id.downloadTxt);
@@ -191,6 +197,8 @@ public class SearchByDateResultPdfAdaptor extends RecyclerView.Adapter<SearchByD
         LinearLayout hideHtmlLnr = (LinearLayout) holder.itemView.findViewById(R.id.hideHtmlLnr);
         LinearLayout hideViewLnr = (LinearLayout) holder.itemView.findViewById(R.id.hideViewLnr);
         ImageView imgUrl = (ImageView) holder.itemView.findViewById(R.id.imgUrl);
+        hideDownloadLnr.setVisibility(View.VISIBLE);
+        hideViewLnr.setVisibility(View.VISIBLE);
         // The thumbnail is chosen by priority: attach_thumbnail from the thumbnail folder, then
         // attach_pic2, then attach_pic1 from the images folder. Only spaces are encoded, and the
         // folder is category_id, not category_path.
