@@ -85,11 +85,11 @@ public class SearchByKeyword extends Fragment {
         });
         loginBtn.setOnClickListener(view -> {
             basetable = keywordEditTxt.getText().toString();
-            // The keyword goes into the query without escaping it first; a keyword containing '&'
-            // or '=' adds extra parameters before the encode step runs.
+            // The keyword is escaped on its own before it goes into the query, so '&', '=' and '%'
+            // in it stay part of the keyword value.
             String slughomePdf = "keyword" +
                     "?table=" + audio +
-                    "&keyword=" + basetable +
+                    "&keyword=" + Uri.encode(basetable) +
                     "&language=" + language +
                     "&submit=keyword" +
                     "&userid=" + preferencesHelper.getUserID();
