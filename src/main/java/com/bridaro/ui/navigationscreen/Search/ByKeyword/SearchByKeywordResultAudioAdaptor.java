@@ -103,22 +103,26 @@ public class SearchByKeywordResultAudioAdaptor extends RecyclerView.Adapter<Sear
         // as "Class Dt: null" on a row that is then hidden.
         classDateTxt.setText("Class Dt: "+audioList.get(i).getClass_date());
 
-        // Null, "NA", "null" and "" all count as no date, and the row is then hidden. Nothing here
-        // sets it back to VISIBLE, so once a recycled view hides it, it stays hidden for later
+        // Null, "NA", "null" and "" all count as no date, and the row is then hidden. Otherwise
+        // it is set back to VISIBLE, so a recycled view does not keep a hidden row for later
         // items that do have a class date.
         if(audioList.get(i).getClass_date()==null||audioList.get(i).getClass_date().equalsIgnoreCase("NA")||
                 audioList.get(i).getClass_date().equalsIgnoreCase("null") || audioList.get(i).getClass_date().equalsIgnoreCase("")){
             classDate.setVisibility(View.GONE);
+        }else{
+            classDate.setVisibility(View.VISIBLE);
         }
 
         LinearLayout murliDate=viewHolder.itemView.findViewById(R.id.murliDateLnr);
         TextView murliDataTxt=viewHolder.itemView.findViewById(R.id.murlidataTxt);
         murliDataTxt.setText("Murli Dt: "+audioList.get(i).getMurli_date());
-        // Same test as the class date, and likewise the row is only ever hidden, never shown again
-        // for a recycled view.
+        // Same test as the class date, and likewise the row is shown again when a date is
+        // present.
         if(audioList.get(i).getMurli_date()==null||audioList.get(i).getMurli_date().equalsIgnoreCase("NA")||
                 audioList.get(i).getMurli_date().equalsIgnoreCase("null") || audioList.get(i).getMurli_date().equalsIgnoreCase("")){
             murliDate.setVisibility(View.GONE);
+        }else{
+            murliDate.setVisibility(View.VISIBLE);
         }
 
         TextView addToLibraryTnr=(TextView)viewHolder.itemView.findViewById(R.id.addl);
@@ -128,10 +132,12 @@ public class SearchByKeywordResultAudioAdaptor extends RecyclerView.Adapter<Sear
 
 
 
-        // The outer date container goes only when both rows are gone. It is also never made
-        // visible again here, so it inherits whatever state the recycled view had.
+        // The outer date container goes only when both rows are gone. Otherwise it is made
+        // visible, so it does not inherit the recycled view's state.
         if(murliDate.getVisibility() ==View.GONE && classDate.getVisibility() ==View.GONE){
             dateHideLnr.setVisibility(View.GONE);
+        }else{
+            dateHideLnr.setVisibility(View.VISIBLE);
         }
         TextView homenameTxt=(TextView)viewHolder.itemView.findViewById(R.id.homenameTxt);
         homenameTxt.setText(audioList.get(i).getCatsub_head());
@@ -364,10 +370,10 @@ public class SearchByKeywordResultAudioAdaptor extends RecyclerView.Adapter<Sear
                         showHtmlDta(audioList.get(i).getNote2(),note2Title,url,audioList.get(i).getFile()+"-note2");
                         return true;
                     case R.id.pdf:
-                        // The cat path is not space-encoded here, unlike in the play and download
+                        // The cat path is space-encoded here, as in the play and download
                         // URLs.
                         url="https://media-cdn.example/resources/assets/audio/"+
-                                audioList.get(i).getCat_path()+"/"+audioList.get(i).getAttach_file().replaceAll(" ","%20");
+                                audioList.get(i).getCat_path().replaceAll(" ","%20")+"/"+audioList.get(i).getAttach_file().replaceAll(" ","%20");
 
 
                         // The extension match is case-sensitive, so a name such as ".JPG" is
@@ -397,7 +403,7 @@ public class SearchByKeywordResultAudioAdaptor extends RecyclerView.Adapter<Sear
                     case R.id.pdf2:
 
                         url="https://media-cdn.example/resources/assets/audio/"+
-                                audioList.get(i).getCat_path()+"/"+audioList.get(i).getAttach_file2().replaceAll(" ","%20");
+                                audioList.get(i).getCat_path().replaceAll(" ","%20")+"/"+audioList.get(i).getAttach_file2().replaceAll(" ","%20");
 
                         if (url.endsWith(".jpg") || url.endsWith(".jpeg")) {
 
