@@ -101,6 +101,8 @@ public class SearchBySpeakerAdaptor extends RecyclerView.Adapter<SearchBySpeaker
         // The row is hidden when the value is null, empty, or the text "NA" or "null" in any case.
         if (audioList.get(position).getClassDate() == null || audioList.get(position).getClassDate().equalsIgnoreCase("NA") || audioList.get(position).getClassDate().equalsIgnoreCase("null") || audioList.get(position).getClassDate().equalsIgnoreCase(""))
             classDateLayout.setVisibility(View.GONE);
+        else
+            classDateLayout.setVisibility(View.VISIBLE);
 
         LinearLayout murliDateLayout = holder.itemView.findViewById(R.id.murliDateLnr);
         TextView murliDate = (TextView) holder.itemView.findViewById(R.id.murlidataTxt);
@@ -110,6 +112,8 @@ public class SearchBySpeakerAdaptor extends RecyclerView.Adapter<SearchBySpeaker
         // Same rule as the class date: null, empty, "NA" or "null" in any case hides the row.
         if (audioList.get(position).getMurliDate() == null || audioList.get(position).getMurliDate().equalsIgnoreCase("NA") || audioList.get(position).getMurliDate().equalsIgnoreCase("null") || audioList.get(position).getMurliDate().equalsIgnoreCase(""))
             murliDateLayout.setVisibility(View.GONE);
+        else
+            murliDateLayout.setVisibility(View.VISIBLE);
 
         TextView option = (TextView) holder.itemView.findViewById(R.id.textViewOptions);
 
@@ -118,6 +122,8 @@ public class SearchBySpeakerAdaptor extends RecyclerView.Adapter<SearchBySpeaker
         // If either date is present, the container stays.
         if (murliDateLayout.getVisibility() == View.GONE && classDateLayout.getVisibility() == View.GONE)
             dateHideLayout.setVisibility(View.GONE);
+        else
+            dateHideLayout.setVisibility(View.VISIBLE);
 
         TextView homenameTxt = (TextView) holder.itemView.findViewById(R.id.homenameTxt);
         homenameTxt.setText(audioList.get(position).getCatsubHead());
@@ -302,10 +308,10 @@ public class SearchBySpeakerAdaptor extends RecyclerView.Adapter<SearchBySpeaker
                         fragment.remarkWebview(audioList.get(position).getRemark(), html2, audioList.get(position).getFile() + "-remark");
                         return true;
                     case R.id.pdf:
-                        // Unlike the play URL, the category path is not space-encoded here; only
-                        // the attachment name is. trim() before parsing strips surrounding
+                        // As with the play URL, the category path and the attachment name are
+                        // space-encoded here. trim() before parsing strips surrounding
                         // whitespace.
-                        downloadUrl1 = "https://audio-files.example/resources/assets/audio/" + audioList.get(position).getCatPath() + "/" + audioList.get(position).getAttachFile().replaceAll(" ", "%20");
+                        downloadUrl1 = "https://audio-files.example/resources/assets/audio/" + audioList.get(position).getCatPath().replaceAll(" ", "%20") + "/" + audioList.get(position).getAttachFile().replaceAll(" ", "%20");
                         if (downloadUrl1.endsWith(".jpg") || downloadUrl1.endsWith(".jpeg")) {
                             Intent intent = new Intent(mContext, DownloadActivity.class);
                             intent.putExtra("email", downloadUrl1);
@@ -324,7 +330,7 @@ public class SearchBySpeakerAdaptor extends RecyclerView.Adapter<SearchBySpeaker
                         }
                         return true;
                     case R.id.pdf2:
-                        downloadUrl1 = "https://audio-files.example/resources/assets/audio/" + audioList.get(position).getCatPath() + "/" + audioList.get(position).getAttachFile2().replaceAll(" ", "%20");
+                        downloadUrl1 = "https://audio-files.example/resources/assets/audio/" + audioList.get(position).getCatPath().replaceAll(" ", "%20") + "/" + audioList.get(position).getAttachFile2().replaceAll(" ", "%20");
                         if (downloadUrl1.endsWith(".jpg") || downloadUrl1.endsWith(".jpeg")) {
                             Intent intent = new Intent(mContext, DownloadActivity.class);
                             intent.putExtra("email", downloadUrl1);
@@ -382,11 +388,11 @@ public class SearchBySpeakerAdaptor extends RecyclerView.Adapter<SearchBySpeaker
             speakerLayout.setVisibility(View.VISIBLE);
         } else {
             speakerLayout.setVisibility(View.GONE);
-            // This runs only when the speaker is hidden. getLanguage() is dereferenced without a
-            // null check, so a null language throws here.
-            if (audioList.get(position).getLanguage().equalsIgnoreCase("H")) {
+            // This runs only when the speaker is hidden. A null language matches neither
+            // branch.
+            if ("H".equalsIgnoreCase(audioList.get(position).getLanguage())) {
                 language.setText("H");
-            } else if (audioList.get(position).getLanguage().equalsIgnoreCase("E")) {
+            } else if ("E".equalsIgnoreCase(audioList.get(position).getLanguage())) {
                 language.setText("E");
             }
         }
