@@ -113,11 +113,12 @@ public class VideoAdaptor extends RecyclerView.Adapter<VideoAdaptor.HomeAudioVie
         // null" text, just inside a hidden row.
         classDateTxt.setText("Class Dt: " + audioList.get(position).getClassDate());
         // A date counts as absent when it is null, empty, "NA" or the literal "null", compared
-        // case-insensitively. Recycled rows are never set back to VISIBLE here, so a row hidden
-        // for one item stays hidden when reused for an item that has a date.
+        // case-insensitively. Recycled rows are set back to VISIBLE when the item has a date.
         if (audioList.get(position).getClassDate() == null || audioList.get(position).getClassDate().equalsIgnoreCase("NA") || audioList.get(position).getClassDate().equalsIgnoreCase("null")
                 || audioList.get(position).getClassDate().equalsIgnoreCase("")) {
             classDateLnr.setVisibility(View.GONE);
+        } else {
+            classDateLnr.setVisibility(View.VISIBLE);
         }
         TextView publishDateTxt = holder.itemView.findViewById(R.id.publishDateTxt);
         LinearLayout murliDateLnr = holder.itemView.findViewById(R.id.murliDateLnr);
@@ -127,12 +128,16 @@ public class VideoAdaptor extends RecyclerView.Adapter<VideoAdaptor.HomeAudioVie
         if (audioList.get(position).getMurliDate() == null || audioList.get(position).getMurliDate().equalsIgnoreCase("NA") || audioList.get(position).getMurliDate().equalsIgnoreCase("null")
                 || audioList.get(position).getMurliDate().equalsIgnoreCase("")) {
             murliDateLnr.setVisibility(View.GONE);
+        } else {
+            murliDateLnr.setVisibility(View.VISIBLE);
         }
         LinearLayout linearLayoutDailyDate = holder.itemView.findViewById(R.id.dateHideLnr);
-        // The shared date container collapses only when both date rows are gone, and it is also
-        // never made visible again on rebind.
+        // The shared date container collapses only when both date rows are gone, and is made
+        // visible again on rebind otherwise.
         if (murliDateLnr.getVisibility() == View.GONE && classDateLnr.getVisibility() == View.GONE) {
             linearLayoutDailyDate.setVisibility(View.GONE);
+        } else {
+            linearLayoutDailyDate.setVisibility(View.VISIBLE);
         }
         TextView textViewOptions = holder.itemView.findViewById(R.id.textViewOptions);
 
