@@ -165,6 +165,7 @@ public class VideoFragment extends Fragment {
         mViewModel.audioLoadError.observe(this, isError -> {
             if (isError) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
+                audioList.setVisibility(View.VISIBLE);
                 dialog.dismiss();
             }
         });
