@@ -189,7 +189,7 @@ public class HomeAudioAdaptor extends RecyclerView.Adapter<HomeAudioAdaptor.Home
     }
 
     private String audioUrl(HomeAudioModel.HomeAudioModelDataResponce.HomeAudioModelDataTwoLevel.HomeAudioModelRowaudio.HomeAudioModelAudio audio, String file) {
-        return "https://media.example/resources/assets/audio/" + audio.getCat_path() + "/" + file.replaceAll(" ", "%20");
+        return "https://media.example/resources/assets/audio/" + audio.getCat_path().replaceAll(" ", "%20") + "/" + file.replaceAll(" ", "%20");
     }
 
     /** A picture opens in DownloadActivity; any other attachment is downloaded. */
