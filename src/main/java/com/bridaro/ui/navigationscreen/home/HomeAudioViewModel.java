@@ -118,11 +118,10 @@ public class HomeAudioViewModel extends AndroidViewModel {
 
 
     /**
-     * Requests the latest videos but raises loadind, the audio loading flag, while success clears
-     * loadindVideo. After a success, loadind stays true until some audio request finishes.
+     * Requests the latest videos, raising loadindVideo, which success or failure clears.
      */
     public void fetchFromRemoteLatestVideo() {
-        loadind.setValue(true);
+        loadindVideo.setValue(true);
 
         disposable.add(apiService.getLatestVideoModel().subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<HomeVideoModel>() {
@@ -133,12 +132,11 @@ public class HomeAudioViewModel extends AndroidViewModel {
 
                     }
 
-                    // On failure the audio error and loading flags are set, not the video ones.
-                    // Video observers get no signal of the failure.
+                    // On failure the video error and loading flags are set.
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        audioLoadError.setValue(true);
-                        loadind.setValue(false);
+                        videoLoadError.setValue(true);
+                        loadindVideo.setValue(false);
                         Log.e("Constraints", "Unable to submit post to API.");
                         e.printStackTrace();
                     }
@@ -146,11 +144,11 @@ public class HomeAudioViewModel extends AndroidViewModel {
     }
     /**
      * Paged form of the video fetch. The page is passed to the API as a string unchanged. It has
-     * the same flag pairing as the unpaged call: loadind is raised, and success clears
-     * loadindVideo.
+     * the same flag pairing as the unpaged call: loadindVideo is raised, and success or failure
+     * clears it.
      */
     public void fetchFromRemoteLatestVideo(String page) {
-        loadind.setValue(true);
+        loadindVideo.setValue(true);
 
         disposable.add(apiService.getLatestVideoByPage(page).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver<HomeVideoModel>() {
@@ -163,8 +161,8 @@ public class HomeAudioViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        audioLoadError.setValue(true);
-                        loadind.setValue(false);
+                        videoLoadError.setValue(true);
+                        loadindVideo.setValue(false);
                         Log.e("Constraints", "Unable to submit post to API.");
                         e.printStackTrace();
                     }
@@ -183,8 +181,8 @@ public class HomeAudioViewModel extends AndroidViewModel {
 
 
     /**
-     * Fetches the first audio list. It shares loadind and audioLoadError with the video fetches,
-     * so those flags reflect whichever request finished last.
+     * Fetches the first audio list. It shares loadind and audioLoadError with the paged audio
+     * fetch, so those flags reflect whichever request finished last.
      */
     public void fetchFromRemoteLatestAudio() {
         loadind.setValue(true);
