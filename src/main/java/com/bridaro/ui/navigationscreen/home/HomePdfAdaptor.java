@@ -87,6 +87,8 @@ public class HomePdfAdaptor extends RecyclerView.Adapter<HomePdfAdaptor.HomeAudi
         // missing date hides its row, and the label text set above is never seen.
         if (pdfList.get(position).getClass_date() == null || pdfList.get(position).getClass_date().equalsIgnoreCase("NA") || pdfList.get(position).getClass_date().equalsIgnoreCase("null") || pdfList.get(position).getClass_date().equalsIgnoreCase("")) {
             classDateLnr.setVisibility(View.GONE);
+        } else {
+            classDateLnr.setVisibility(View.VISIBLE);
         }
 
         TextView yelloheadTxt = holder.itemView.findViewById(R.id.yelloheadTxt);
@@ -104,6 +106,8 @@ public class HomePdfAdaptor extends RecyclerView.Adapter<HomePdfAdaptor.HomeAudi
         // Murli dates follow the same missing-value rule as class dates.
         if (pdfList.get(position).getMurli_date() == null || pdfList.get(position).getMurli_date().equalsIgnoreCase("NA") || pdfList.get(position).getMurli_date().equalsIgnoreCase("null") || pdfList.get(position).getMurli_date().equalsIgnoreCase("")) {
             murliDateLnr.setVisibility(View.GONE);
+        } else {
+            murliDateLnr.setVisibility(View.VISIBLE);
         }
 
         LinearLayout dateHideLnr = holder.itemView.findViewById(R.id.dateHideLnr);
@@ -112,6 +116,8 @@ public class HomePdfAdaptor extends RecyclerView.Adapter<HomePdfAdaptor.HomeAudi
         // row and the class date row were hidden above.
         if (murliDateLnr.getVisibility() == 8 && classDateLnr.getVisibility() == 8) {
             dateHideLnr.setVisibility(View.GONE);
+        } else {
+            dateHideLnr.setVisibility(View.VISIBLE);
         }
 
         TextView viewTxt = holder.itemView.findViewById(R.id.viewTxt);
