@@ -104,22 +104,25 @@ public class HomeVideoAdaptor extends RecyclerView.Adapter<HomeVideoAdaptor.Home
         LinearLayout murliDateLnr = holder.itemView.findViewById(R.id.murliDateLnr);
         TextView murlidataTxt = holder.itemView.findViewById(R.id.murlidataTxt);
 
-        // Unlike the class date branch, the else branch here never makes murliDateLnr visible
-        // again. A recycled row that was hidden keeps its murli row hidden.
+        // Like the class date branch, the else branch makes murliDateLnr visible again, so a
+        // recycled row that was hidden shows its murli row.
         if (audioList.get(position).getMurliDate() == null || audioList.get(position).getMurliDate().equalsIgnoreCase("NA") || audioList.get(position).getMurliDate().equalsIgnoreCase("null") || audioList.get(position).getMurliDate().equalsIgnoreCase("")) {
             murliDateLnr.setVisibility(View.GONE);
         } else {
+            murliDateLnr.setVisibility(View.VISIBLE);
             murlidataTxt.setVisibility(View.VISIBLE);
             murlidataTxt.setText("Murli Dt: " + formateDateFromstring("yyyy-MM-dd", "dd MMM yyyy", audioList.get(position).getMurliDate()));
         }
 
         LinearLayout dateHideLnr = holder.itemView.findViewById(R.id.dateHideLnr);
-        // Hides the whole date strip only when both date rows are gone. dateHideLnr is never set
-        // back to visible, so recycled views keep the earlier state.
+        // Hides the whole date strip only when both date rows are gone, and shows it otherwise,
+        // so recycled views do not keep the earlier state.
         if (murliDateLnr.getVisibility() == View.GONE && classDateLnr.getVisibility() == View.GONE) {
 
             dateHideLnr.setVisibility(View.GONE);
 
+        } else {
+            dateHideLnr.setVisibility(View.VISIBLE);
         }
 
         TextView textViewOptions = holder.itemView.findViewById(R.id.textViewOptions);
