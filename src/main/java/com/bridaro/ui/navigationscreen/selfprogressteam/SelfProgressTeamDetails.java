@@ -13,6 +13,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebChromeClient;
+import android.webkit.URLUtil;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -106,6 +107,7 @@ public class SelfProgressTeamDetails extends Fragment {
     String[] cityUrl;
     String clickType = "1";
     private SharedPreferencesHelper preferencesHelper;
+    private boolean libraryRequestPending;
 
     @BindView(R.id.titleTxt)
     TextView titleTxt;
@@ -431,30 +433,34 @@ public class SelfProgressTeamDetails extends Fragment {
      * Shows the loader. The addToLybrary or addToLybraryLoadError observer dismisses it.
      */
     public void addToLibraryAudio(String audioId, String audioUrl) {
+        libraryRequestPending = true;
         showLoaderDialog();
         mViewModel.fetchFromRemoteAddToLybrary(audioUrl, audioId);
     }
 
     /**
-     * Observers are bound to the fragment's lifecycle. Each error observer dismisses the loader
+     * Observers are bound to the fragment view's lifecycle. Each error observer dismisses the loader
      * only when its flag is true. The loading-state observers take no action in either case.
      */
     private void observeViewModel() {
 
 
-        mViewModel.addToLybrary.observe(this, addToLibraryResponse -> {
+        mViewModel.addToLybrary.observe(getViewLifecycleOwner(), addToLibraryResponse -> {
+            if (!libraryRequestPending) return;
+            libraryRequestPending = false;
             dialog.dismiss();
             // The snackbar message is the data field from the server response.
             Snackbar.make(getView(), addToLibraryResponse.data, Snackbar.LENGTH_LONG).show();
 
         });
-        mViewModel.addToLybraryLoadError.observe(this, addToLybraryLoadError -> {
-            if (addToLybraryLoadError) {
+        mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(), addToLybraryLoadError -> {
+            if (addToLybraryLoadError && libraryRequestPending) {
+                libraryRequestPending = false;
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.addToLybraryloadind.observe(this, addToLybraryloading -> {
+        mViewModel.addToLybraryloadind.observe(getViewLifecycleOwner(), addToLybraryloading -> {
             if (addToLybraryloading != null && addToLybraryloading instanceof Boolean) {
                 boolean loading = (boolean) addToLybraryloading;
                 if (loading) {
@@ -463,7 +469,7 @@ public class SelfProgressTeamDetails extends Fragment {
             }
         });
 
-        mViewModel.homeAudioResponce.observe(this, audioListResponse -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), audioListResponse -> {
 
             // The instanceof test also rejects null, so a null response leaves the loader open and
             // the list unchanged.
@@ -511,7 +517,7 @@ public class SelfProgressTeamDetails extends Fragment {
                     pdfOneUrl = audioListResponse.data.categoryData.getAttach_file1();
                     // The label is also used as the file name in Downloads when this attachment is
                     // fetched.
-                    pdfOneName = audioListResponse.data.categoryData.getAttach_label1();
+                    pdfOneName = audioListResponse.data.categoryData.getAttach_label1() != null && !audioListResponse.data.categoryData.getAttach_label1().equalsIgnoreCase("") ? audioListResponse.data.categoryData.getAttach_label1() : URLUtil.guessFileName(pdfOneUrl, null, null);
                     pdfOneTxt.setVisibility(View.VISIBLE);
 
                     if (audioListResponse.data.categoryData.getAttach_label1() != null && !audioListResponse.data.categoryData.getAttach_label1().equalsIgnoreCase("")) {
@@ -551,13 +557,13 @@ public class SelfProgressTeamDetails extends Fragment {
 
             }
         });
-        mViewModel.audioLoadError.observe(this, audioLoadError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), audioLoadError -> {
             if (audioLoadError) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.loadind.observe(this, audioloading -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), audioloading -> {
             if (audioloading != null && audioloading instanceof Boolean) {
                 boolean loading = (boolean) audioloading;
                 if (loading) {
