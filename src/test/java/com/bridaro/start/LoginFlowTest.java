@@ -55,6 +55,7 @@ public class LoginFlowTest {
         idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
         SharedPreferencesHelper prefs = SharedPreferencesHelper.getInstance(activity);
         assertEquals("1", prefs.getUSER_IS_LOGIN());
         assertEquals("test@example.com", prefs.getUSER_EMAIL());

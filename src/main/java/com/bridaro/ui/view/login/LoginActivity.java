@@ -73,12 +73,13 @@ public class LoginActivity extends AppCompatActivity {
                     preferencesHelper.saveUSER_IMAGE(imgPath.replaceAll(" ","%20"));
 
                     Intent intent = new Intent(this, MainActivity.class);
-                    // CLEAR_TASK only takes effect together with NEW_TASK, so with these flags
-                    // alone the login screen is not removed from the back stack.
-                    intent.addFlags(
+                    // CLEAR_TASK only takes effect together with NEW_TASK, so both are set and
+                    // the login screen is removed from the back stack.
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK |
                             Intent.FLAG_ACTIVITY_CLEAR_TOP |
                                     Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     startActivity(intent);
+                    finish();
                 } else {
                     Snackbar.make(getWindow().getDecorView().getRootView(), model.message, Snackbar.LENGTH_LONG).show();
                 }
@@ -100,9 +101,10 @@ public class LoginActivity extends AppCompatActivity {
                     showLoaderDialog();
 
                 } else {
-                    // Relies on a true having come first; a false alone would dismiss a null
-                    // dialog.
-                    dialog.dismiss();
+                    // A false may arrive without a true before it, so the dialog may be null.
+                    if (dialog != null) {
+                        dialog.dismiss();
+                    }
 
                 }
             }
