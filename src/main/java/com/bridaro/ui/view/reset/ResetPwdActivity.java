@@ -71,7 +71,7 @@ public class ResetPwdActivity extends AppCompatActivity {
             if (aBoolean != null && aBoolean instanceof Boolean) {
                 if (aBoolean) {
                     showLoaderDialog();
-                } else {
+                } else if (dialog != null) {
                     dialog.dismiss();
                 }
             }
