@@ -74,7 +74,7 @@ public class SignUpActivity extends AppCompatActivity {
 
         mViewModel.signUpResponce.observe(this, signUpResponseModel -> {
             if (signUpResponseModel != null && signUpResponseModel instanceof SignUpResponseModel) {
-                dialog.dismiss();
+                if (dialog != null) dialog.dismiss();
                 if (signUpResponseModel.success) {
                     Intent mainIntent = new Intent(SignUpActivity.this, LoginActivity.class);
                     mainIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
@@ -89,7 +89,7 @@ public class SignUpActivity extends AppCompatActivity {
             if (aBoolean != null && aBoolean instanceof Boolean) {
                 if (aBoolean) {
                     Snackbar.make(getWindow().getDecorView().getRootView(), "Something Went Wrong !", Snackbar.LENGTH_LONG).show();
-                    dialog.dismiss();
+                    if (dialog != null) dialog.dismiss();
                 }
             }
         });
