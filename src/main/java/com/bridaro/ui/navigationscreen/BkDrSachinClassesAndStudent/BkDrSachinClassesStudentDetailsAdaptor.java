@@ -500,14 +500,14 @@ public class BkDrSachinClassesStudentDetailsAdaptor extends RecyclerView.Adapter
         LinearLayout speakerLnr = holder.itemView.findViewById(R.id.speakerLnr);
 
         // When the speaker is missing, the language text is reset to "H" or "E" only for those
-        // codes. getLanguage must be non-null in this branch, or equalsIgnoreCase throws.
+        // codes; a null language matches neither.
         if (audioList.get(position).getSpeaker()!=null && !audioList.get(position).getSpeaker().equalsIgnoreCase("")&&!audioList.get(position).getSpeaker().equalsIgnoreCase("NA")){
             speakerLnr.setVisibility(View.VISIBLE);
         }else {
             speakerLnr.setVisibility(View.GONE);
-            if (audioList.get(position).getLanguage().equalsIgnoreCase("H")){
+            if ("H".equalsIgnoreCase(audioList.get(position).getLanguage())){
                 languageTxt.setText("H");
-            }else if (audioList.get(position).getLanguage().equalsIgnoreCase("E")){
+            }else if ("E".equalsIgnoreCase(audioList.get(position).getLanguage())){
                 languageTxt.setText("E");
             }
         }

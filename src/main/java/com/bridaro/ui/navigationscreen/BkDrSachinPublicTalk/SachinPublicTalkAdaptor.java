@@ -370,9 +370,9 @@ public class SachinPublicTalkAdaptor extends RecyclerView.Adapter<SachinPublicTa
             // is then written back in that case.
             if (audioList.get(position).getSpeaker() == null || audioList.get(position).getSpeaker().equalsIgnoreCase("") || audioList.get(position).getSpeaker().equalsIgnoreCase("NA")) {
                 speakerLnr.setVisibility(View.GONE);
-                if (audioList.get(position).getLanguage().equalsIgnoreCase("H")) {
+                if ("H".equalsIgnoreCase(audioList.get(position).getLanguage())) {
                     languageNmaeTxt.setText("H");
-                } else if (audioList.get(position).getLanguage().equalsIgnoreCase("E")) {
+                } else if ("E".equalsIgnoreCase(audioList.get(position).getLanguage())) {
                     languageNmaeTxt.setText("E");
                 }
             } else {

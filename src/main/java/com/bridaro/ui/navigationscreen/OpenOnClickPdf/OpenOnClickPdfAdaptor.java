@@ -250,12 +250,12 @@ public class OpenOnClickPdfAdaptor extends RecyclerView.Adapter<OpenOnClickPdfAd
             }
         });
 
-        // These replace the full language name with one letter, matched ignoring case. They would
-        // throw if getLanguage() returned null.
-        if(pdfList.get(position).getLanguage().equalsIgnoreCase("Hindi")){
+        // These replace the full language name with one letter, matched ignoring case. A null
+        // language matches neither.
+        if("Hindi".equalsIgnoreCase(pdfList.get(position).getLanguage())){
             languageTxt.setText("H");
         }
-        if(pdfList.get(position).getLanguage().equalsIgnoreCase("English")){
+        if("English".equalsIgnoreCase(pdfList.get(position).getLanguage())){
             languageTxt.setText("E");
         }
         LinearLayout hideDownloadLnr = holder.itemView.findViewById(R.id.hideDownloadLnr);

@@ -407,11 +407,10 @@ public class OtherAudioAdaptor extends RecyclerView.Adapter<OtherAudioAdaptor.Ho
         }else{
             speakerLnr.setVisibility(View.GONE);
             // When there is no speaker, the language is shown only as the short code "H" or "E".
-            // Other values keep the text set earlier. getLanguage() must not return null on this
-            // path.
-            if (audioList.get(position).getLanguage().equalsIgnoreCase("H")) {
+            // Other values, and a null one, keep the text set earlier.
+            if ("H".equalsIgnoreCase(audioList.get(position).getLanguage())) {
                 language.setText("H");
-            }else if(audioList.get(position).getLanguage().equalsIgnoreCase("E")) {
+            }else if("E".equalsIgnoreCase(audioList.get(position).getLanguage())) {
                 language.setText("E");
             }
         }

@@ -156,12 +156,12 @@ public class VideoAdaptor extends RecyclerView.Adapter<VideoAdaptor.HomeAudioVie
             Utils.loadImage(imageView, "https://media-cdn.example/resources/assets/video_thumb/default.jpg",Utils.circularProgressDrawable(imageView.getContext()));
         }
 
-        // Full language names are shortened to one letter; getLanguage() must not be null here or
-        // binding throws.
-        if (audioList.get(position).getLanguage().equalsIgnoreCase("Hindi")) {
+        // Full language names are shortened to one letter; a null language matches
+        // neither.
+        if ("Hindi".equalsIgnoreCase(audioList.get(position).getLanguage())) {
             languageNmaeTxt.setText("H");
         }
-        if (audioList.get(position).getLanguage().equalsIgnoreCase("English")) {
+        if ("English".equalsIgnoreCase(audioList.get(position).getLanguage())) {
             languageNmaeTxt.setText("E");
         }
         playTxt.setOnClickListener(new View.OnClickListener() {
@@ -188,9 +188,9 @@ public class VideoAdaptor extends RecyclerView.Adapter<VideoAdaptor.HomeAudioVie
             speakerLnr.setVisibility(View.GONE);
             // Rewrites "H" or "E" to the same value, so the visible text does not change on this
             // branch.
-            if(audioList.get(position).getLanguage().equalsIgnoreCase("H")){
+            if("H".equalsIgnoreCase(audioList.get(position).getLanguage())){
                 languageNmaeTxt.setText("H");
-            }else if(audioList.get(position).getLanguage().equalsIgnoreCase("E")){
+            }else if("E".equalsIgnoreCase(audioList.get(position).getLanguage())){
                 languageNmaeTxt.setText("E");
             }
         }

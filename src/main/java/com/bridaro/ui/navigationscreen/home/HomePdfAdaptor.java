@@ -252,10 +252,10 @@ public class HomePdfAdaptor extends RecyclerView.Adapter<HomePdfAdaptor.HomeAudi
 
         // Full language names are shortened to a single letter for the badge. Any other value is
         // shown as it came from the list.
-        if (pdfList.get(position).getLanguage().equalsIgnoreCase("Hindi")) {
+        if ("Hindi".equalsIgnoreCase(pdfList.get(position).getLanguage())) {
             languageTxt.setText("H");
         }
-        if (pdfList.get(position).getLanguage().equalsIgnoreCase("English")) {
+        if ("English".equalsIgnoreCase(pdfList.get(position).getLanguage())) {
             languageTxt.setText("E");
         }
 
@@ -275,9 +275,9 @@ public class HomePdfAdaptor extends RecyclerView.Adapter<HomePdfAdaptor.HomeAudi
             speakerLnr.setVisibility(View.GONE);
             // With no author, the language badge is set again only for values that are already "H"
             // or "E".
-            if (pdfList.get(position).getLanguage().equalsIgnoreCase("H")) {
+            if ("H".equalsIgnoreCase(pdfList.get(position).getLanguage())) {
                 languageTxt.setText("H");
-            } else if (pdfList.get(position).getLanguage().equalsIgnoreCase("E")) {
+            } else if ("E".equalsIgnoreCase(pdfList.get(position).getLanguage())) {
                 languageTxt.setText("E");
             }
         }

@@ -141,12 +141,12 @@ public class HomeVideoAdaptor extends RecyclerView.Adapter<HomeVideoAdaptor.Home
             Utils.loadImage(image, "https://media.example/resources/assets/video_thumb/default.jpg", Utils.circularProgressDrawable(image.getContext()));
         }
 
-        // Full language names are shortened to a single letter. getLanguage() must not be null, or
-        // binding throws.
-        if (audioList.get(position).getLanguage().equalsIgnoreCase("Hindi")) {
+        // Full language names are shortened to a single letter. A null language matches
+        // neither.
+        if ("Hindi".equalsIgnoreCase(audioList.get(position).getLanguage())) {
             languageNmaeTxt.setText("H");
         }
-        if (audioList.get(position).getLanguage().equalsIgnoreCase("English")) {
+        if ("English".equalsIgnoreCase(audioList.get(position).getLanguage())) {
             languageNmaeTxt.setText("E");
         }
         holder.itemView.findViewById(R.id.playTxt).setOnClickListener(new View.OnClickListener() {
@@ -176,9 +176,9 @@ public class HomeVideoAdaptor extends RecyclerView.Adapter<HomeVideoAdaptor.Home
             speakerLnr.setVisibility(View.GONE);
             // This runs only when there is no speaker. It maps language values that are already
             // "H" or "E" to themselves.
-            if (audioList.get(position).getLanguage().equalsIgnoreCase("H")) {
+            if ("H".equalsIgnoreCase(audioList.get(position).getLanguage())) {
                 languageNmaeTxt.setText("H");
-            } else if (audioList.get(position).getLanguage().equalsIgnoreCase("E")) {
+            } else if ("E".equalsIgnoreCase(audioList.get(position).getLanguage())) {
                 languageNmaeTxt.setText("E");
             }
         }

@@ -434,11 +434,11 @@ public class SelfProgressTeamDetailAdoptar extends RecyclerView.Adapter<SelfProg
             speakerLnr.setVisibility(View.GONE);
 
             // This branch runs only when no speaker is shown. It rewrites "h" or "e" in any case
-            // to uppercase "H" or "E". The call throws when the language is null.
-            if(audioList.get(position).getLanguage().equalsIgnoreCase("H"))
+            // to uppercase "H" or "E". A null language matches neither.
+            if("H".equalsIgnoreCase(audioList.get(position).getLanguage()))
             {
                 languageNmaeTxt.setText("H");
-            }else if(audioList.get(position).getLanguage().equalsIgnoreCase("E"))
+            }else if("E".equalsIgnoreCase(audioList.get(position).getLanguage()))
             {
                 languageNmaeTxt.setText("E");
             }

@@ -328,11 +328,11 @@ public class AddToAudioAdaptor extends RecyclerView.Adapter<AddToAudioAdaptor.Ho
         {
             speakerLnr.setVisibility(View.GONE);
             // With no speaker, the language text is set again only for "H" and "E". Any other
-            // value keeps the text set earlier, and getLanguage must not be null here.
-            if (audioList.get(position).getLanguage().equalsIgnoreCase("H")){
+            // value, or a null one, keeps the text set earlier.
+            if ("H".equalsIgnoreCase(audioList.get(position).getLanguage())){
                 languageNmaeTxt.setText("H");
             }
-            else if (audioList.get(position).getLanguage().equalsIgnoreCase("E")) {
+            else if ("E".equalsIgnoreCase(audioList.get(position).getLanguage())) {
                 languageNmaeTxt.setText("E");
             }
 

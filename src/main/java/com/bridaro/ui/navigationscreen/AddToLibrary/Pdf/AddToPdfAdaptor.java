@@ -268,10 +268,10 @@ public class AddToPdfAdaptor extends RecyclerView.Adapter<AddToPdfAdaptor.HomeAu
         }
         // Full language names are shortened to one letter; single-letter values already show as
         // they are.
-        if (pdfList.get(position).getLanguage().equalsIgnoreCase("Hindi")) {
+        if ("Hindi".equalsIgnoreCase(pdfList.get(position).getLanguage())) {
             languageNmaeTxt.setText("H");
         }
-        if (pdfList.get(position).getLanguage().equalsIgnoreCase("English")) {
+        if ("English".equalsIgnoreCase(pdfList.get(position).getLanguage())) {
             languageNmaeTxt.setText("E");
         }
 
@@ -287,9 +287,9 @@ public class AddToPdfAdaptor extends RecyclerView.Adapter<AddToPdfAdaptor.HomeAu
         LinearLayout speakerLnr = (LinearLayout) holder.itemView.findViewById(R.id.speakerLnr);
         if (pdfList.get(position).getAuther() == null || pdfList.get(position).getAuther().equalsIgnoreCase("") || pdfList.get(position).getAuther().equalsIgnoreCase("NA")) {
             speakerLnr.setVisibility(View.GONE);
-            if (pdfList.get(position).getLanguage().equalsIgnoreCase("H")) {
+            if ("H".equalsIgnoreCase(pdfList.get(position).getLanguage())) {
                 languageNmaeTxt.setText("H");
-            } else if (pdfList.get(position).getLanguage().equalsIgnoreCase("E")) {
+            } else if ("E".equalsIgnoreCase(pdfList.get(position).getLanguage())) {
                 languageNmaeTxt.setText("E");
             }
         } else {

@@ -333,12 +333,12 @@ public class AnnoucementPdfAdaptor extends RecyclerView.Adapter<AnnoucementPdfAd
         }
 
         // "Hindi" and "English" are shortened to "H" and "E", ignoring case. Other languages keep
-        // their full name, and a null language throws here.
-        if(pdfList.get(position).getLanguage().equalsIgnoreCase("Hindi"))
+        // their full name, and a null language matches neither.
+        if("Hindi".equalsIgnoreCase(pdfList.get(position).getLanguage()))
         {
             languageNmaeTxt.setText("H");
         }
-        if(pdfList.get(position).getLanguage().equalsIgnoreCase("English"))
+        if("English".equalsIgnoreCase(pdfList.get(position).getLanguage()))
         {
             languageNmaeTxt.setText("E");
         }

@@ -422,12 +422,11 @@ public class AllEnglishBhaiAdaptor extends RecyclerView.Adapter<AllEnglishBhaiAd
 
         }else {
             speakerLnr.setVisibility(View.GONE);
-            // Runs only when there is no speaker. getLanguage() must be non-null here, or this
-            // throws. The "H" and "E" branches set the same text the field already holds, just in
+            // Runs only when there is no speaker; a null language matches neither branch. The "H" and "E" branches set the same text the field already holds, just in
             // that letter case.
-            if (audioList.get(position).getLanguage().equalsIgnoreCase("H")){
+            if ("H".equalsIgnoreCase(audioList.get(position).getLanguage())){
                 languageNmaeTxt.setText("H");
-            }else if(audioList.get(position).getLanguage().equalsIgnoreCase("E")){
+            }else if("E".equalsIgnoreCase(audioList.get(position).getLanguage())){
                 languageNmaeTxt.setText("E");
             }
         }

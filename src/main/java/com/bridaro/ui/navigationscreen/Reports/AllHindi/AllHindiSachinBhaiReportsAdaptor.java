@@ -412,13 +412,13 @@ public class AllHindiSachinBhaiReportsAdaptor extends RecyclerView.Adapter<AllHi
         {
             speakerLiantLayout.setVisibility(View.GONE);
             // When no speaker is shown, the language is rewritten only for "H" or "E", in any
-            // case, to the upper-case letter. Other values keep the text set earlier. A null
-            // language throws here.
-            if(audioList.get(position).getLanguage().equalsIgnoreCase("H"))
+            // case, to the upper-case letter. Other values, and a null
+            // language, keep the text set earlier.
+            if("H".equalsIgnoreCase(audioList.get(position).getLanguage()))
             {
                 language.setText("H");
             }
-            else if(audioList.get(position).getLanguage().equalsIgnoreCase("E"))
+            else if("E".equalsIgnoreCase(audioList.get(position).getLanguage()))
             {
                 language.setText("E");
             }

@@ -227,10 +227,10 @@ public class AllMaterialPdfAdaptor extends RecyclerView.Adapter<AllMaterialPdfAd
 
 
         // The full language names are shortened to a single letter badge.
-        if (pdfList.get(position).getLanguage().equalsIgnoreCase("Hindi")){
+        if ("Hindi".equalsIgnoreCase(pdfList.get(position).getLanguage())){
             languageNmaeTxt.setText("H");
         }
-        if (pdfList.get(position).getLanguage().equalsIgnoreCase("English")){
+        if ("English".equalsIgnoreCase(pdfList.get(position).getLanguage())){
             languageNmaeTxt.setText("E");
         }
 
@@ -258,9 +258,9 @@ public class AllMaterialPdfAdaptor extends RecyclerView.Adapter<AllMaterialPdfAd
 
         }else {
             speakerLx.setVisibility(View.GONE);
-            if (pdfList.get(position).getLanguage().equalsIgnoreCase("H")){
+            if ("H".equalsIgnoreCase(pdfList.get(position).getLanguage())){
                 languageNmaeTxt.setText("H");
-            }else if (pdfList.get(position).getLanguage().equalsIgnoreCase("E")){
+            }else if ("E".equalsIgnoreCase(pdfList.get(position).getLanguage())){
                 languageNmaeTxt.setText("E");
             }
         }

@@ -412,11 +412,11 @@ public class AllMaterialsAudioAdaptor extends RecyclerView.Adapter<AllMaterialsA
             speakerLnr.setVisibility(View.GONE);
 
             // When no speaker is shown, a language of "H" or "E" is written back as a single
-            // uppercase letter, which normalises case. Any other language keeps the text set
-            // earlier. The getLanguage call must not return null here.
-            if (audioList.get(position).getLanguage().equalsIgnoreCase("H")) {
+            // uppercase letter, which normalises case. Any other language, or none, keeps the
+            // text set earlier.
+            if ("H".equalsIgnoreCase(audioList.get(position).getLanguage())) {
                 languageNmaeTxt.setText("H");
-            } else if (audioList.get(position).getLanguage().equalsIgnoreCase("E")) {
+            } else if ("E".equalsIgnoreCase(audioList.get(position).getLanguage())) {
                 languageNmaeTxt.setText("E");
 
             }

@@ -446,10 +446,10 @@ public class AudienceReportsAdaptor extends RecyclerView.Adapter<AudienceReports
 
             // When there is no speaker, the language is rewritten to "H" or "E" only if it already
             // equals one of them with case ignored. This normalises "h" to "H". A null language
-            // would throw here.
-            if (audioList.get(position).getLanguage().equalsIgnoreCase("H")) {
+            // matches neither.
+            if ("H".equalsIgnoreCase(audioList.get(position).getLanguage())) {
                 language.setText("H");
-            } else if (audioList.get(position).getLanguage().equalsIgnoreCase("E")) {
+            } else if ("E".equalsIgnoreCase(audioList.get(position).getLanguage())) {
                 language.setText("E");
             }
         }

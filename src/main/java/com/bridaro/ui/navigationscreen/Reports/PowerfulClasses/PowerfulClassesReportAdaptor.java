@@ -383,10 +383,10 @@ public class PowerfulClassesReportAdaptor extends RecyclerView.Adapter<PowerfulC
         if (audioList.get(position).getSpeaker() == null || audioList.get(position).getSpeaker().equalsIgnoreCase("") || audioList.get(position).getSpeaker().equalsIgnoreCase("NA")) {
             speakerLnr.setVisibility(View.GONE);
             // Without a speaker the language text is set to a single letter only for "H" or "E";
-            // other values keep the text set earlier. A null language throws here.
-            if (audioList.get(position).getLanguage().equalsIgnoreCase("H")) {
+            // other values, and a null language, keep the text set earlier.
+            if ("H".equalsIgnoreCase(audioList.get(position).getLanguage())) {
                 languageNmaeTxt.setText("H");
-            } else if (audioList.get(position).getLanguage().equalsIgnoreCase("E")) {
+            } else if ("E".equalsIgnoreCase(audioList.get(position).getLanguage())) {
                 languageNmaeTxt.setText("E");
             }
         } else {

@@ -383,9 +383,9 @@ public class SearchByDateResultAdaptor extends RecyclerView.Adapter<SearchByDate
             speakerLnr.setVisibility(View.VISIBLE);
         } else {
             speakerLnr.setVisibility(View.GONE);
-            if (audioList.get(position).getLanguage().equalsIgnoreCase("H")) {
+            if ("H".equalsIgnoreCase(audioList.get(position).getLanguage())) {
                 languageNmaeTxt.setText("H");
-            } else if (audioList.get(position).getLanguage().equalsIgnoreCase("E")) {
+            } else if ("E".equalsIgnoreCase(audioList.get(position).getLanguage())) {
                 languageNmaeTxt.setText("E");
             }
         }

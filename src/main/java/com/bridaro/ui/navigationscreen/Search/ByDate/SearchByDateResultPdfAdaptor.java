@@ -231,12 +231,12 @@ public class SearchByDateResultPdfAdaptor extends RecyclerView.Adapter<SearchByD
             hideHtmlLnr.setVisibility(View.GONE);
         }
 
-        // "Hindi" and "English" are shortened to H and E. getLanguage() must not be null here, or
-        // this throws a NullPointerException.
-        if (pdfList.get(position).getLanguage().equalsIgnoreCase("Hindi")) {
+        // "Hindi" and "English" are shortened to H and E. A null language matches
+        // neither.
+        if ("Hindi".equalsIgnoreCase(pdfList.get(position).getLanguage())) {
             languageNmaeTxt.setText("H");
         }
-        if (pdfList.get(position).getLanguage().equalsIgnoreCase("English")) {
+        if ("English".equalsIgnoreCase(pdfList.get(position).getLanguage())) {
             languageNmaeTxt.setText("E");
         }
 
@@ -256,9 +256,9 @@ public class SearchByDateResultPdfAdaptor extends RecyclerView.Adapter<SearchByD
             speakerLnr.setVisibility(View.GONE);
             // This is a no-op unless the language text was already exactly H or E, because the
             // same letter is set again.
-            if (pdfList.get(position).getLanguage().equalsIgnoreCase("H")) {
+            if ("H".equalsIgnoreCase(pdfList.get(position).getLanguage())) {
                 languageNmaeTxt.setText("H");
-            } else if (pdfList.get(position).getLanguage().equalsIgnoreCase("E")) {
+            } else if ("E".equalsIgnoreCase(pdfList.get(position).getLanguage())) {
                 languageNmaeTxt.setText("E");
             }
         }

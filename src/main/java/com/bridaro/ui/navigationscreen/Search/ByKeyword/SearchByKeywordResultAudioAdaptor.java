@@ -467,10 +467,10 @@ public class SearchByKeywordResultAudioAdaptor extends RecyclerView.Adapter<Sear
         }else{
             speakerNmaeLnr.setVisibility(View.GONE);
             // Runs only when there is no speaker. H and E are set back to the same letter, so the
-            // text does not change. The language must be non-null here, or this throws.
-            if(audioList.get(i).getLanguage().equalsIgnoreCase("H")){
+            // text does not change. A null language matches neither.
+            if("H".equalsIgnoreCase(audioList.get(i).getLanguage())){
                 languageNmaeTxt.setText("H");
-            }else if (audioList.get(i).getLanguage().equalsIgnoreCase("E")){
+            }else if ("E".equalsIgnoreCase(audioList.get(i).getLanguage())){
                 languageNmaeTxt.setText("E");
             }
         }
