@@ -413,7 +413,7 @@ public class BkDrSachinClassesStudentDetailsAdaptor extends RecyclerView.Adapter
 
                         // Same handling as the first attachment, but using attach_file2 and its
                         // own path.
-                        String url3 = "https://media-cdn.example/resources/assets/audio/"+audioList.get(position).getCat_path()+"/"+audioList.get(position).getAttach_file2().replaceAll(" ","%20");
+                        String url3 = "https://media-cdn.example/resources/assets/audio/"+audioList.get(position).getCat_path().replaceAll(" ","%20")+"/"+audioList.get(position).getAttach_file2().replaceAll(" ","%20");
                         if((url3.endsWith(".jpg") || (url3.endsWith(".jpeg")))){
 
                             Intent intent = new Intent(mContext, DownloadActivity.class);

@@ -346,7 +346,7 @@ public class OtherAudioAdaptor extends RecyclerView.Adapter<OtherAudioAdaptor.Ho
                        return true;
                    }
                    case R.id.pdf2: {
-                       String downloadPath2 =  "https://media.audio-cdn.example/resources/assets/audio/"+audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file2().replaceAll(" ","%20");
+                       String downloadPath2 =  "https://media.audio-cdn.example/resources/assets/audio/"+audioList.get(position).getCat_path().replaceAll(" ","%20") + "/" + audioList.get(position).getAttach_file2().replaceAll(" ","%20");
                        if (!downloadPath2.endsWith(".jpg") && !downloadPath2.endsWith(".jpeg")) {
                            Uri uri = Uri.parse(downloadPath2.trim());
                            DownloadManager.Request request = new DownloadManager.Request(uri);

@@ -332,9 +332,9 @@ public class SelfProgressTeamDetailAdoptar extends RecyclerView.Adapter<SelfProg
                             fragment.remarkWebview(audioList.get(position).getRemark(),remarkurl,audioList.get(position).getFile()+"-remark");
                             return true;
                         case R.id.pdf:
-                            // Here the category path is used without escaping, unlike in the audio
-                            // URL. Only the attachment name has its spaces replaced.
-                            String url = "https://media-cdn.example/resources/assets/audio/"+audioList.get(position).getCat_path()+"/"+audioList.get(position).getAttach_file().replaceAll(" ","%20");
+                            // Here the category path and the attachment name have their spaces
+                            // replaced, as in the audio URL.
+                            String url = "https://media-cdn.example/resources/assets/audio/"+audioList.get(position).getCat_path().replaceAll(" ","%20")+"/"+audioList.get(position).getAttach_file().replaceAll(" ","%20");
                             if(url.endsWith(".jpg") || url.endsWith(".jpeg")) {
 
                                 Intent intent = new Intent(mContext, DownloadActivity.class);
@@ -365,7 +365,7 @@ public class SelfProgressTeamDetailAdoptar extends RecyclerView.Adapter<SelfProg
                         case R.id.pdf2:
                             // The second attachment is handled exactly like the first: the same
                             // URL pattern, the same image check and the same download path.
-                            String url2 = "https://media-cdn.example/resources/assets/audio/"+audioList.get(position).getCat_path()+"/"+audioList.get(position).getAttach_file2().replaceAll(" ","%20");
+                            String url2 = "https://media-cdn.example/resources/assets/audio/"+audioList.get(position).getCat_path().replaceAll(" ","%20")+"/"+audioList.get(position).getAttach_file2().replaceAll(" ","%20");
                             if(url2.endsWith(".jpg") || url2.endsWith(".jpeg")) {
 
                                 Intent intent = new Intent(mContext, DownloadActivity.class);

@@ -288,9 +288,9 @@ public class AnnoucementAudioAdaptor extends RecyclerView.Adapter<AnnoucementAud
 
                         return true;
                     case R.id.pdf:
-                        // Unlike the play URL, the category path here is not space-encoded; only
-                        // the attachment name is.
-                        String pdfUrll = "https://media.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file().replaceAll(" ", "%20");
+                        // As in the play URL, the category path and the attachment name are
+                        // space-encoded here.
+                        String pdfUrll = "https://media.example/resources/assets/audio/" + audioList.get(position).getCat_path().replaceAll(" ", "%20") + "/" + audioList.get(position).getAttach_file().replaceAll(" ", "%20");
                         // A picture (.jpg or .jpeg) is shown in the image viewer; every other URL
                         // goes to DownloadManager.
                         if (pdfUrll.endsWith(".jpg") || pdfUrll.endsWith(".jpeg")) {
@@ -313,7 +313,7 @@ public class AnnoucementAudioAdaptor extends RecyclerView.Adapter<AnnoucementAud
                         }
                         return true;
                     case R.id.pdf2:
-                        String pdf2Url = "https://media.example/resources/assets/audio/" + audioList.get(position).getCat_path() + "/" + audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
+                        String pdf2Url = "https://media.example/resources/assets/audio/" + audioList.get(position).getCat_path().replaceAll(" ", "%20") + "/" + audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
                         if (pdf2Url.endsWith(".jpg") || pdf2Url.endsWith(".jpeg")) {
                             Intent intent = new Intent(mContext, DownloadActivity.class);
                             intent.putExtra("email", pdf2Url);

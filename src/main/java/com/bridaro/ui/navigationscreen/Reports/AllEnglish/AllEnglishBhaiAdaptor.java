@@ -362,7 +362,7 @@ public class AllEnglishBhaiAdaptor extends RecyclerView.Adapter<AllEnglishBhaiAd
                             }
                             return true;
                         case R.id.pdf2:
-                            String url2 = "https://media.example/resources/assets/audio/"+audioList.get(position).getCatPath()+"/"+audioList.get(position).getAttachFile2().replaceAll(" ","%20");
+                            String url2 = "https://media.example/resources/assets/audio/"+audioList.get(position).getCatPath().replaceAll(" ","%20")+"/"+audioList.get(position).getAttachFile2().replaceAll(" ","%20");
                             if (url2.endsWith(".jpg")||url2.endsWith(".jpeg")){
                                 Intent intent = new Intent(mContext, DownloadActivity.class);
                                 intent.putExtra("email", url2);

@@ -372,7 +372,7 @@ public class AudienceReportsAdaptor extends RecyclerView.Adapter<AudienceReports
 
                         return true;
                     case R.id.pdf2:
-                        String pdf2Url = "https://media-cdn.example/resources/assets/audio/" + audioList.get(position).getCatPath() + "/" + audioList.get(position).getAttachFile2().replaceAll(" ", "%20");
+                        String pdf2Url = "https://media-cdn.example/resources/assets/audio/" + audioList.get(position).getCatPath().replaceAll(" ", "%20") + "/" + audioList.get(position).getAttachFile2().replaceAll(" ", "%20");
 
                         // The suffix check is case-sensitive, so ".JPG" or ".png" goes to the
                         // download path instead.

@@ -328,7 +328,7 @@ public class PowerfulClassesReportAdaptor extends RecyclerView.Adapter<PowerfulC
                         return true;
                     case R.id.pdf2:
                         pdfUrl = "https://media.example/resources/assets/audio/"+
-                                audioList.get(position).getCat_path()+"/"+audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
+                                audioList.get(position).getCat_path().replaceAll(" ", "%20")+"/"+audioList.get(position).getAttach_file2().replaceAll(" ", "%20");
                         if (pdfUrl.endsWith(".jpg") || pdfUrl.endsWith(".jpeg")) {
                             Intent intent2 = new Intent(mContext, DownloadActivity.class);
                             intent2.putExtra("email", pdfUrl);
