@@ -482,6 +482,10 @@ public class OpenOnClickHeading extends Fragment {
                     } else {
                         pdfTwoUrl = response.data.categoryData.getAttach_file2();
                         pdfTwoName = response.data.categoryData.getAttach_label2();
+                        if (pdfTwoName == null || pdfTwoName.equalsIgnoreCase("")) {
+                            String lastSegment = Uri.parse(pdfTwoUrl).getLastPathSegment();
+                            pdfTwoName = lastSegment != null ? lastSegment : "";
+                        }
                         pdfTwoTxt.setVisibility(View.VISIBLE);
                         if (response.data.categoryData.getAttach_label2() == null || response.data.categoryData.getAttach_label2().equalsIgnoreCase("")) {
                             pdfTwoTxt.setText("");

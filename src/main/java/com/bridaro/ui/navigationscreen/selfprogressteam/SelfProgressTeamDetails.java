@@ -532,7 +532,7 @@ public class SelfProgressTeamDetails extends Fragment {
 
                 if (audioListResponse.data.categoryData.getAttach_file2() != null && !audioListResponse.data.categoryData.getAttach_file2().equalsIgnoreCase("") && !audioListResponse.data.categoryData.getAttach_file2().equalsIgnoreCase("null")) {
                     pdfTwoUrl = audioListResponse.data.categoryData.getAttach_file2();
-                    pdfTwoName = audioListResponse.data.categoryData.getAttach_label2();
+                    pdfTwoName = audioListResponse.data.categoryData.getAttach_label2() != null && !audioListResponse.data.categoryData.getAttach_label2().equalsIgnoreCase("") ? audioListResponse.data.categoryData.getAttach_label2() : URLUtil.guessFileName(pdfTwoUrl, null, null);
                     pdfTwoTxt.setVisibility(View.VISIBLE);
                     if (audioListResponse.data.categoryData.getAttach_label2() != null && !audioListResponse.data.categoryData.getAttach_label2().equalsIgnoreCase("")) {
                         pdfTwoTxt.setText(audioListResponse.data.categoryData.getAttach_label2());
