@@ -67,9 +67,9 @@ public class TestingFragment extends Fragment {
     }
 
     private void observeData() {
-        // The fragment is passed as the lifecycle owner, so updates stop only when the fragment
-        // itself is destroyed, not its view.
-        detailsViewModel.productLiveData.observe(this, productT -> {
+        // The view is passed as the lifecycle owner, so updates stop when the view is
+        // destroyed.
+        detailsViewModel.productLiveData.observe(getViewLifecycleOwner(), productT -> {
             // The type check adds nothing beyond the null check, because the LiveData is typed to
             // testingModel.
             if (productT != null && productT instanceof testingModel) {

@@ -127,9 +127,9 @@ public class BkDrSachinClassesAndStudent extends Fragment {
 
     private void observeViewModel() {
 
-        // Observers are tied to the fragment's lifecycle; a null or differently typed model leaves
+        // Observers are tied to the view's lifecycle; a null or differently typed model leaves
         // the current list untouched but still closes the loader.
-        mViewModel.homeAudioResponce.observe(this, allCatgoryModel -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), allCatgoryModel -> {
             dialog.dismiss();
             if (allCatgoryModel != null && allCatgoryModel instanceof BkDrSachinClassesAndStudentListModel) {
                 allList.setVisibility(View.VISIBLE);
@@ -137,14 +137,14 @@ public class BkDrSachinClassesAndStudent extends Fragment {
             }
 
         });
-        mViewModel.audioLoadError.observe(this, isError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
 
                 dialog.dismiss();
             }
         });
-        mViewModel.loadind.observe(this, isLoading -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), isLoading -> {
         });
 
     }

@@ -107,7 +107,7 @@ public class BkDrSachinClassesAndStudentSubCategory extends Fragment {
 
     private void observeViewModel() {
 
-        mViewModel.homeAudioResponce.observe(this, allCatgoryModel -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), allCatgoryModel -> {
             dialog.dismiss();
             // Closes the loader on every emission, then fills the list only when real data is
             // present.
@@ -117,14 +117,14 @@ public class BkDrSachinClassesAndStudentSubCategory extends Fragment {
             }
 
         });
-        mViewModel.audioLoadError.observe(this, isError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
 
                 dialog.dismiss();
             }
         });
-        mViewModel.loadind.observe(this, isLoading -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), isLoading -> {
         });
 
     }

@@ -410,18 +410,18 @@ public class BkDrSachinClassesStudentDetails extends Fragment implements BkDrSac
     }
 
     private void observeViewModel() {
-        mViewModel.addToLybrary.observe(this, response -> {
+        mViewModel.addToLybrary.observe(getViewLifecycleOwner(), response -> {
             // The server's data text is shown directly as the confirmation message.
             dialog.dismiss();
             Snackbar.make(getView(), response.data, Snackbar.LENGTH_LONG).show();
         });
-        mViewModel.addToLybraryLoadError.observe(this, isError -> {
+        mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.addToLybraryloadind.observe(this, isLoading -> {
+        mViewModel.addToLybraryloadind.observe(getViewLifecycleOwner(), isLoading -> {
             // The loading flags are observed but currently change nothing in the UI.
             if (isLoading != null && isLoading instanceof Boolean) {
                 if (isLoading) {
@@ -435,7 +435,7 @@ public class BkDrSachinClassesStudentDetails extends Fragment implements BkDrSac
         // This fires for each list fetch: the initial slug, a subcategory pick and every sort. All
         // views are therefore rebuilt from scratch each time, and no state from the previous
         // response is kept.
-        mViewModel.homeAudioResponce.observe(this, audioResponce -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), audioResponce -> {
             dialog.dismiss();
             if (audioResponce != null && audioResponce instanceof BkDrSachinPublicTalkModel) {
                 allList.setVisibility(View.VISIBLE);
@@ -514,13 +514,13 @@ public class BkDrSachinClassesStudentDetails extends Fragment implements BkDrSac
                 audioListAdaptor.updateAudioList(audioResponce.data.recordData);
             }
         });
-        mViewModel.audioLoadError.observe(this, isError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.loadind.observe(this, isLoading -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading != null && isLoading instanceof Boolean) {
                 if (isLoading) {
 

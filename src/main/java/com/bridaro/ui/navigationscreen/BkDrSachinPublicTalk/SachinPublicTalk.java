@@ -449,20 +449,20 @@ public class SachinPublicTalk extends Fragment {
     }
 
     private void observeViewModel() {
-        // Observers are tied to the fragment's lifecycle, so they stop on destroy. Each one
-        // assumes getView() is non-null when it fires.
-        mViewModel.addToLybrary.observe(this, response -> {
+        // Observers are tied to the view's lifecycle, so they stop when the view is destroyed.
+        // Each one assumes getView() is non-null when it fires.
+        mViewModel.addToLybrary.observe(getViewLifecycleOwner(), response -> {
             dialog.dismiss();
             Snackbar.make(getView(), response.data, Snackbar.LENGTH_LONG).show();
         });
 
-        mViewModel.addToLybraryLoadError.observe(this, isError -> {
+        mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.addToLybraryloadind.observe(this, isLoading -> {
+        mViewModel.addToLybraryloadind.observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading != null && isLoading instanceof Boolean) {
                 if (isLoading) {
 
@@ -472,7 +472,7 @@ public class SachinPublicTalk extends Fragment {
         });
         // A category response. It rebuilds the subcategory picker data, the header texts, the
         // attachments and the logo, then swaps allList over to the category adapter.
-        mViewModel.homeAudioResponce.observe(this, responce -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), responce -> {
             dialog.dismiss();
             if (responce != null && responce instanceof BkDrSachinPublicTalkModel) {
                 allList.setVisibility(View.VISIBLE);
@@ -559,14 +559,14 @@ public class SachinPublicTalk extends Fragment {
             }
 
         });
-        mViewModel.audioLoadError.observe(this, isLoadingError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), isLoadingError -> {
             if (isLoadingError) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
         // During any load the list is hidden. The response observers make it visible again.
-        mViewModel.loadind.observe(this, isLoading -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading != null && isLoading instanceof Boolean) {
                 if (isLoading) {
                     allList.setVisibility(View.GONE);
@@ -576,7 +576,7 @@ public class SachinPublicTalk extends Fragment {
         });
         // The "all" response. The category header and options are hidden because this view has no
         // single category.
-        mViewModel.allAudioResponce.observe(this, responce -> {
+        mViewModel.allAudioResponce.observe(getViewLifecycleOwner(), responce -> {
             if (responce != null && responce instanceof SachinPublicTalkAllModel) {
                 allList.setVisibility(View.VISIBLE);
                 allList.removeAllViews();

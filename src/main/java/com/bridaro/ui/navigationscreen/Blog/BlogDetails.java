@@ -132,7 +132,7 @@ public class BlogDetails extends Fragment {
     }
 
     private void observeViewModel() {
-        mViewModel.homeAudioResponce.observe(this, blogModel -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), blogModel -> {
             if (blogModel != null && blogModel instanceof BlogDetailsModel) {
                 dialog.dismiss();
                 mainView.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class BlogDetails extends Fragment {
             }
         });
         // On success the form is emptied so the same comment is not resent by accident.
-        mViewModel.commentBlogResponce.observe(this, blogCommentsModel -> {
+        mViewModel.commentBlogResponce.observe(getViewLifecycleOwner(), blogCommentsModel -> {
             if (blogCommentsModel != null && blogCommentsModel instanceof BlogDetaolsCommentsModel) {
                 dialog.dismiss();
                 mainView.setVisibility(View.VISIBLE);
@@ -179,13 +179,13 @@ public class BlogDetails extends Fragment {
             }
         });
         // Load and comment failures share this flag, so both show the same message.
-        mViewModel.audioLoadError.observe(this, isError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.loadind.observe(this, isloadin -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), isloadin -> {
             if (isloadin != null && isloadin instanceof Boolean) {
                 if (isloadin) {
                 } else {

@@ -400,7 +400,7 @@ public class ContactUs extends Fragment {
     }
 
     private void observeViewModel() {
-        mViewModel.contactWhatsappModelResponce.observe(this, loginModelResponce -> {
+        mViewModel.contactWhatsappModelResponce.observe(getViewLifecycleOwner(), loginModelResponce -> {
             if (loginModelResponce != null && loginModelResponce instanceof ContactWhatsappModel) {
                 // dialog is the most recent loader from showLoaderDialog; if a second loader
                 // replaced the first, the first is never dismissed.
@@ -414,7 +414,7 @@ public class ContactUs extends Fragment {
                 }
             }
         });
-        mViewModel.homeAudioResponce.observe(this, loginModelResponce -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), loginModelResponce -> {
             if (loginModelResponce != null && loginModelResponce instanceof ContactUsModel) {
                 dialog.dismiss();
                 // Unboxing throws if the response has no "success" key, because the field is a
@@ -427,13 +427,13 @@ public class ContactUs extends Fragment {
                 }
             }
         });
-        mViewModel.audioLoadError.observe(this, isError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 Snackbar.make(getView(), "Something went wrong!" , 0).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.loadind.observe(this, value -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), value -> {
             if (value != null && value instanceof Boolean) {
                 if (value) {
                 } else {

@@ -406,26 +406,26 @@ public class OpenOnClickHeading extends Fragment {
     }
 
     private void observeViewModel() {
-        mViewModel.addToLybrary.observe(this, response -> {
+        mViewModel.addToLybrary.observe(getViewLifecycleOwner(), response -> {
             // dialog is the last one shown by showLoaderDialog; a dialog replaced by a later call
             // is never dismissed.
             dialog.dismiss();
             Snackbar.make(getView(), response.data, Snackbar.LENGTH_LONG).show();
         });
-        mViewModel.addToLybraryLoadError.observe(this, b -> {
+        mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(), b -> {
             if (b) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.addToLybraryloadind.observe(this, b -> {
+        mViewModel.addToLybraryloadind.observe(getViewLifecycleOwner(), b -> {
             if (b != null && b instanceof Boolean) {
                 if ((boolean) b) {
                 } else {
                 }
             }
         });
-        mViewModel.homeAudioResponce.observe(this, response -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), response -> {
             if (response != null) {
                 if (response instanceof BkDrSachinPublicTalkModel) {
                     dialog.dismiss();
@@ -508,13 +508,13 @@ public class OpenOnClickHeading extends Fragment {
                 }
             }
         });
-        mViewModel.audioLoadError.observe(this, b -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), b -> {
             if (b) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.loadind.observe(this, b -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), b -> {
             if (b != null && b instanceof Boolean) {
                 if ((boolean) b) {
 

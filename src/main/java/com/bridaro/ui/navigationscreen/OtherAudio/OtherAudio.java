@@ -272,7 +272,7 @@ public class OtherAudio extends Fragment {
     }
     private void observeViewModel() {
         // shows the add-to-library response message
-        mViewModel.addToLybrary.observe(this, videos -> {
+        mViewModel.addToLybrary.observe(getViewLifecycleOwner(), videos -> {
             // dialog is the one last created by showLoaderDialog; every request shows a new one,
             // so only the latest is dismissed.
             dialog.dismiss();
@@ -280,7 +280,7 @@ public class OtherAudio extends Fragment {
                     .show();
         });
         // observes the add-to-library error state
-        mViewModel.addToLybraryLoadError.observe(this, isError -> {
+        mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(), isError -> {
             // Unboxes isError, so a null value set on this LiveData would throw here.
             if (isError && isError)
             {
@@ -291,7 +291,7 @@ public class OtherAudio extends Fragment {
         });
 
         // observes the add-to-library loading state
-        mViewModel.addToLybraryloadind.observe(this, isloadind -> {
+        mViewModel.addToLybraryloadind.observe(getViewLifecycleOwner(), isloadind -> {
             if (isloadind != null && (isloadind instanceof Boolean))
                 if (isloadind) {
                 }
@@ -300,7 +300,7 @@ public class OtherAudio extends Fragment {
 
         });
 
-        mViewModel.homeAudioResponce.observe(this, videos -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), videos -> {
             // Category names and URLs are collected in parallel so the chooser item index maps
             // straight to its slug.
             if (videos != null && videos instanceof OtherAudioModel) {
@@ -321,7 +321,7 @@ public class OtherAudio extends Fragment {
         });
 
         // observes the audio list error state
-        mViewModel.audioLoadError.observe(this, isError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError && isError)
             {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG)
@@ -331,7 +331,7 @@ public class OtherAudio extends Fragment {
         });
 
         // observes the audio list loading state
-        mViewModel.loadind.observe(this, isloadind -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), isloadind -> {
             if (isloadind != null && (isloadind instanceof Boolean))
                 if (isloadind) {
                 }

@@ -223,7 +223,7 @@ public class EditProfileFragment extends Fragment {
     }
 
     private void observeViewModel() {
-        mViewModel.homeAudioResponce.observe(this, homeDetailsModel -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), homeDetailsModel -> {
             // Only the first entry of data is used. Spaces in the image URL become %20 before it
             // is saved and loaded, so "a b.jpg" becomes "a%20b.jpg". imgStr keeps the unescaped
             // form.
@@ -248,14 +248,14 @@ public class EditProfileFragment extends Fragment {
                 }
             }
         });
-        mViewModel.audioLoadError.observe(this, audioLoadError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), audioLoadError -> {
             if (audioLoadError) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
 
-        mViewModel.loadind.observe(this, loading -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), loading -> {
             if (loading != null && loading instanceof Boolean) {
                 if (loading) {
                 } else {

@@ -142,7 +142,7 @@ public class ViewProfile extends Fragment {
     }
 
     private void observeData() {
-        mViewModel.homeAudioResponce.observe(this, viewProfile -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), viewProfile -> {
             // Dismisses the loader for any response; only a successful one fills the fields, and
             // it reads only the first entry in data.
             if (null != viewProfile && viewProfile instanceof ViewProfileModel) {
@@ -165,7 +165,7 @@ public class ViewProfile extends Fragment {
         });
 
         // Only a true flag shows the error; the false set on success is ignored.
-        mViewModel.audioLoadError.observe(this, loadError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), loadError -> {
             if (null != loadError && loadError instanceof Boolean) {
                 if (loadError) {
                     Snackbar.make(getView(), "Something went Wrong !", Snackbar.LENGTH_LONG).show();
@@ -174,7 +174,7 @@ public class ViewProfile extends Fragment {
             }
         });
 
-        mViewModel.loadind.observe(this, loadind -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), loadind -> {
             if (null != loadind && loadind instanceof Boolean) {
                 if (loadind) {
 

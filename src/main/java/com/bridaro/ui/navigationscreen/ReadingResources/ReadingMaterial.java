@@ -432,7 +432,7 @@ public class ReadingMaterial extends Fragment implements OpenOnClickPdfAdaptor.H
 
     private void observeViewModel() {
 
-        mViewModel.addToLybrary.observe(this, value -> {
+        mViewModel.addToLybrary.observe(getViewLifecycleOwner(), value -> {
             AddToLibraryResponse response = (AddToLibraryResponse) value;
             // dialog holds the most recent loader only. Each showLoaderDialog replaces the
             // reference, so earlier loaders are no longer reachable from here.
@@ -440,20 +440,20 @@ public class ReadingMaterial extends Fragment implements OpenOnClickPdfAdaptor.H
             Snackbar.make(getView(), response.data, Snackbar.LENGTH_LONG).show();
         });
 
-        mViewModel.addToLybraryLoadError.observe(this, isError -> {
+        mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.addToLybraryloadind.observe(this, isLoading -> {
+        mViewModel.addToLybraryloadind.observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading != null && isLoading instanceof Boolean) {
             }
         });
 
         // Every successful list fetch lands here. It replaces the list, stores the response for
         // the subcategory lookup, and rebuilds the category arrays from this response.
-        mViewModel.homeAudioResponce.observe(this, value -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), value -> {
 
             if (value != null && value instanceof ReadingCatgoryModel) {
                 dialog.dismiss();
@@ -496,14 +496,14 @@ public class ReadingMaterial extends Fragment implements OpenOnClickPdfAdaptor.H
         });
 
         // Any non-null error value dismisses the loader, even false.
-        mViewModel.audioLoadError.observe(this, isError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError != null && isError instanceof Boolean) {
                 dialog.dismiss();
             }
         });
 
 
-        mViewModel.loadind.observe(this, isLoading -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading != null && isLoading instanceof Boolean) {
                 if (isLoading) {
                     // The list is hidden while loading and shown again in the homeAudioResponce

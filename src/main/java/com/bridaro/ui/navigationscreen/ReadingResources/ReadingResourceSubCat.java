@@ -63,18 +63,18 @@ public class ReadingResourceSubCat extends Fragment  {
     }
 
     /**
-     * Observers are tied to the fragment lifecycle; each success or error dismisses the dialog
+     * Observers are tied to the view's lifecycle; each success or error dismisses the dialog
      * created by showLoaderDialog, which must already exist.
      */
     private void observeViewModel() {
-        mViewModel.homeAudioResponce.observe(this, model -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), model -> {
             if (model != null && model instanceof ReadingSubCategoryModel) {
                 dialog.dismiss();
                 allList.setVisibility(View.VISIBLE);
                 audioListAdaptor.updateAudioList(((ReadingSubCategoryModel) model).getData());
             }
         });
-        mViewModel.audioLoadError.observe(this, isError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), isError -> {
             // Unboxing a null value here would throw; the view model only ever posts true or
             // false.
             if (isError) {
@@ -83,7 +83,7 @@ public class ReadingResourceSubCat extends Fragment  {
             }
         });
 
-        mViewModel.loadind.observe(this, isloading -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), isloading -> {
             if (isloading != null && isloading instanceof Boolean) {
 
                 if ((boolean) isloading) {

@@ -64,7 +64,7 @@ public class ReadingResourceses extends Fragment {
      * already ran.
      */
     private void observeViewModel() {
-        mViewModel.homeAudioResponce.observe(this, model -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), model -> {
             if (model != null && model instanceof ReadingCatgoryModel) {
                 dialog.dismiss();
                 allList.setVisibility(View.VISIBLE);
@@ -72,14 +72,14 @@ public class ReadingResourceses extends Fragment {
                 audioListAdaptor.updateAudioList(((ReadingCatgoryModel) model).data.category);
             }
         });
-        mViewModel.audioLoadError.observe(this, isError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
 
-        mViewModel.loadind.observe(this, isloading -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), isloading -> {
             if (isloading != null && isloading instanceof Boolean) {
 
                 if ((boolean) isloading) {

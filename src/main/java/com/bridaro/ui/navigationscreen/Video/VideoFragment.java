@@ -143,7 +143,7 @@ public class VideoFragment extends Fragment {
     }
 
     private void observeViewModel() {
-        mViewModel.homeAudioResponce.observe(this, model1 -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), model1 -> {
             // Converts categories into the parallel name and id arrays used by categoryListDialog.
             if (model1 != null && model1 instanceof VideoModel) {
                 audioList.setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class VideoFragment extends Fragment {
             }
         });
 
-        mViewModel.audioLoadError.observe(this, isError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 audioList.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class VideoFragment extends Fragment {
             }
         });
 
-        mViewModel.loadind.observe(this, isloading -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), isloading -> {
             if (isloading != null && isloading instanceof Boolean) {
                 if (isloading) {
                     audioList.setVisibility(View.GONE);

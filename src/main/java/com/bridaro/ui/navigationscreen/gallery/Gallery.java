@@ -124,7 +124,7 @@ public class Gallery extends Fragment {
     private void observeViewModel() {
         // Success path: the dialog is dismissed and the grid is filled with the response's item
         // list.
-        mViewModel.homeAudioResponce.observe(this, dashboard -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), dashboard -> {
             if (dashboard != null && dashboard instanceof GalleryModel) {
                 dialog.dismiss();
                 audioList.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class Gallery extends Fragment {
         });
 
         // Error path: shows a message and dismisses the dialog; a false value does nothing here.
-        mViewModel.audioLoadError.observe(this, isError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
 
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
@@ -146,7 +146,7 @@ public class Gallery extends Fragment {
         });
 
         // Loading state is observed, but neither branch changes the UI.
-        mViewModel.loadind.observe(this, isLoading -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading != null && isLoading instanceof Boolean) {
                 if (isLoading) {
                 }

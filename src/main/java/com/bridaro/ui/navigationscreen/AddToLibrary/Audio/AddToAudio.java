@@ -316,7 +316,7 @@ public class AddToAudio extends Fragment {
 
         // On error, the loader is dismissed here. On success it stays open until the refreshed
         // list arrives and homeAudioResponce dismisses it.
-        mViewModel.deleteResponse.observe(this, response -> {
+        mViewModel.deleteResponse.observe(getViewLifecycleOwner(), response -> {
 
             if (response != null && response instanceof AddToLibraryResponse) {
                 if(((AddToLibraryResponse) response).data.equalsIgnoreCase("error")){
@@ -333,7 +333,7 @@ public class AddToAudio extends Fragment {
 
         });
 
-        mViewModel.homeAudioResponce.observe(this, response -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(), response -> {
 
             // This assumes showLoaderDialog() has already run; dialog is null until it does.
             dialog.dismiss();
@@ -350,7 +350,7 @@ public class AddToAudio extends Fragment {
             }
         });
 
-        mViewModel.audioLoadError.observe(this, isError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), isError -> {
             // The error shows a snackbar but does not dismiss the loader.
             if (isError) {
                 Snackbar.make(getView(),"Something went wrong!" , Snackbar.LENGTH_LONG).show();
@@ -358,7 +358,7 @@ public class AddToAudio extends Fragment {
         });
 
 
-        mViewModel.loadind.observe(this, loading -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), loading -> {
             if (loading != null && loading instanceof Boolean) {
 
                 if(loading){

@@ -447,17 +447,17 @@ public class OtherAudioDetails extends Fragment implements BkDrSachinClassesStud
 
     private void observeViewModel() {
         // Each result shows its message and closes the loader opened by addToLibraryAudio.
-        mViewModel.addToLybrary.observe(this, response -> {
+        mViewModel.addToLybrary.observe(getViewLifecycleOwner(), response -> {
             dialog.dismiss();
             Snackbar.make(getView(), response.data, Snackbar.LENGTH_LONG).show();
         });
-        mViewModel.addToLybraryLoadError.observe(this, error -> {
+        mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(), error -> {
             if (error) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.addToLybraryloadind.observe(this, loading -> {
+        mViewModel.addToLybraryloadind.observe(getViewLifecycleOwner(), loading -> {
             if (loading != null && loading instanceof Boolean) {
                 if ((Boolean) loading) {
                 } else {
@@ -467,7 +467,7 @@ public class OtherAudioDetails extends Fragment implements BkDrSachinClassesStud
 
         // Handles the category payload: fills the subcategory picker, the header texts, the
         // attachment links, the logo and the audio list.
-        mViewModel.homeAudioResponce.observe(this,response -> {
+        mViewModel.homeAudioResponce.observe(getViewLifecycleOwner(),response -> {
             if (response != null && response instanceof BkDrSachinPublicTalkModel) {
                 dialog.dismiss();
                 allList.setVisibility(View.VISIBLE);
@@ -563,13 +563,13 @@ public class OtherAudioDetails extends Fragment implements BkDrSachinClassesStud
 
             }
         });
-        mViewModel.audioLoadError.observe(this, error -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), error -> {
             if (error) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.loadind.observe(this, loading -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), loading -> {
             if (loading != null && loading instanceof Boolean) {
                 if ((Boolean) loading) {
 

@@ -299,17 +299,17 @@ public class AllMaterialsAudio extends Fragment {
     private void observeViewModel() {
         // The dialog field must be set before any response arrives; every fetch path calls
         // showLoaderDialog first.
-        mViewModel.addToLybrary.observe(this, response -> {
+        mViewModel.addToLybrary.observe(getViewLifecycleOwner(), response -> {
             dialog.dismiss();
             Snackbar.make(getView(), response.data, Snackbar.LENGTH_LONG).show();
         });
-        mViewModel.addToLybraryLoadError.observe(this, isError -> {
+        mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.addToLybraryloadind.observe(this, isLoading -> {
+        mViewModel.addToLybraryloadind.observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading != null && isLoading instanceof Boolean) {
                 if (isLoading) {
                 } else {
@@ -318,7 +318,7 @@ public class AllMaterialsAudio extends Fragment {
         });
 
 
-        mViewModel.homePdfResponce.observe(this, homePdfResponce -> {
+        mViewModel.homePdfResponce.observe(getViewLifecycleOwner(), homePdfResponce -> {
             if (homePdfResponce != null && homePdfResponce instanceof SearchAllMaterialModel) {
                 dialog.dismiss();
                 audioList.setVisibility(View.VISIBLE);
@@ -342,7 +342,7 @@ public class AllMaterialsAudio extends Fragment {
                 audioListAdaptor.updateAudioList(homePdfResponce.data.record.data.data);
             }
         });
-        mViewModel.pdfLoadError.observe(this, isError -> {
+        mViewModel.pdfLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 Snackbar.make(getView(), "No data", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
@@ -352,7 +352,7 @@ public class AllMaterialsAudio extends Fragment {
                 }
             }
         });
-        mViewModel.loadindPdf.observe(this, isLoading -> {
+        mViewModel.loadindPdf.observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading != null && isLoading instanceof Boolean) {
                 if (isLoading) {
                 } else {

@@ -616,13 +616,13 @@ public class AudienceReports extends Fragment {
     private void observeViewModel()
     {
 
-        mViewModel.addToLybrary.observe(this,response->{
+        mViewModel.addToLybrary.observe(getViewLifecycleOwner(),response->{
 
             dialog.dismiss();
             Snackbar.make(getView(),response.data,Snackbar.LENGTH_LONG).show();
         });
 
-        mViewModel.addToLybraryLoadError.observe(this,isError->{
+        mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(),isError->{
 
             if(isError)
             {
@@ -632,7 +632,7 @@ public class AudienceReports extends Fragment {
 
         });
 
-        mViewModel.addToLybraryloadind.observe(this,isLoading->{
+        mViewModel.addToLybraryloadind.observe(getViewLifecycleOwner(),isLoading->{
 
             if(isLoading!=null && isLoading instanceof Boolean)
             {
@@ -642,7 +642,7 @@ public class AudienceReports extends Fragment {
         });
 
 
-        mViewModel.audienceListResponce.observe(this,audiusResponce-> {
+        mViewModel.audienceListResponce.observe(getViewLifecycleOwner(),audiusResponce-> {
             // Arrives once at start-up and fills the audience chooser only. The list and the page
             // chooser stay hidden until a filter is picked.
             if (audiusResponce != null && audiusResponce instanceof AllHindiAndEnglsihSachinBhaiModel) {
@@ -673,7 +673,7 @@ public class AudienceReports extends Fragment {
         });
 
         // Every filter or page fetch lands here and replaces the list shown by the adapter.
-        mViewModel.dataListResponce.observe(this,dataListResponce-> {
+        mViewModel.dataListResponce.observe(getViewLifecycleOwner(),dataListResponce-> {
             if (dataListResponce != null && dataListResponce instanceof AllHindiAndEnglsihSachinBhaiModel) {
                 dialog.dismiss();
 
@@ -712,7 +712,7 @@ public class AudienceReports extends Fragment {
 
         });
 
-        mViewModel.audioLoadError.observe(this,isError->{
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(),isError->{
 
             if(isError)
             {
@@ -724,7 +724,7 @@ public class AudienceReports extends Fragment {
 
         });
 
-        mViewModel.loadind.observe(this,isLoading->{
+        mViewModel.loadind.observe(getViewLifecycleOwner(),isLoading->{
 
             if(isLoading!=null && isLoading instanceof Boolean)
             {

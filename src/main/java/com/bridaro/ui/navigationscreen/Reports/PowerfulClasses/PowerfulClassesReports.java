@@ -282,19 +282,19 @@ public class PowerfulClassesReports extends Fragment {
 
 
     private void observeViewModel() {
-        mViewModel.addToLybrary.observe(this, res -> {
+        mViewModel.addToLybrary.observe(getViewLifecycleOwner(), res -> {
             // dialog must already exist here; it is set by the showLoaderDialog call made before
             // every fetch.
             dialog.dismiss();
             Snackbar.make(getView(), res.data, Snackbar.LENGTH_LONG).show();
         });
-        mViewModel.addToLybraryLoadError.observe(this, err -> {
+        mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(), err -> {
             if (err) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.addToLybraryloadind.observe(this, isLoading -> {
+        mViewModel.addToLybraryloadind.observe(getViewLifecycleOwner(), isLoading -> {
             // Both branches are empty, so the loading flag has no visible effect.
             if (isLoading != null && isLoading instanceof Boolean) {
 
@@ -305,7 +305,7 @@ public class PowerfulClassesReports extends Fragment {
                 }
             }
         });
-        mViewModel.homePdfResponce.observe(this, audioList -> {
+        mViewModel.homePdfResponce.observe(getViewLifecycleOwner(), audioList -> {
 
             if (audioList != null && audioList instanceof SearchAllMaterialModel) {
                 dialog.dismiss();
@@ -332,13 +332,13 @@ public class PowerfulClassesReports extends Fragment {
                 audioListAdaptor.updateAudioList(audioList.data.record.data.data);
             }
         });
-        mViewModel.pdfLoadError.observe(this, err -> {
+        mViewModel.pdfLoadError.observe(getViewLifecycleOwner(), err -> {
             if (err) {
                 Snackbar.make(getView(), "No data", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.loadindPdf.observe(this, isLoading -> {
+        mViewModel.loadindPdf.observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading != null && isLoading instanceof Boolean) {
 
                 if (isLoading.booleanValue()) {

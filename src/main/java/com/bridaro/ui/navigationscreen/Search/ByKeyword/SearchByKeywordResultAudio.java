@@ -277,18 +277,18 @@ public class SearchByKeywordResultAudio extends Fragment {
 
     private void observeViewModel() {
 
-        mViewModel.addToLybrary.observe(this, addToLibraryResponse -> {
+        mViewModel.addToLybrary.observe(getViewLifecycleOwner(), addToLibraryResponse -> {
             dialog.dismiss();
             // addToLibraryResponse.data is shown as the Snackbar message.
             Snackbar.make(getView(), addToLibraryResponse.data, Snackbar.LENGTH_LONG).show();
         });
-        mViewModel.addToLybraryLoadError.observe(this, isError -> {
+        mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.addToLybraryloadind.observe(this, isLoding -> {
+        mViewModel.addToLybraryloadind.observe(getViewLifecycleOwner(), isLoding -> {
             if (isLoding != null && isLoding instanceof Boolean) {
                 if (isLoding) {
                 } else {
@@ -297,7 +297,7 @@ public class SearchByKeywordResultAudio extends Fragment {
         });
 
 
-        mViewModel.homePdfResponce.observe(this, pdfData -> {
+        mViewModel.homePdfResponce.observe(getViewLifecycleOwner(), pdfData -> {
             if (pdfData != null && pdfData instanceof SearchByDateModel) {
                 dialog.dismiss();
                 audioList.setVisibility(View.VISIBLE);
@@ -306,13 +306,13 @@ public class SearchByKeywordResultAudio extends Fragment {
                 audioListAdaptor.updateAudioList(pdfData.data.record.data.data);
             }
         });
-        mViewModel.pdfLoadError.observe(this, isError -> {
+        mViewModel.pdfLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 Snackbar.make(getView(), "No data", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
-        mViewModel.loadindPdf.observe(this, isLoding -> {
+        mViewModel.loadindPdf.observe(getViewLifecycleOwner(), isLoding -> {
             if (isLoding != null && isLoding instanceof Boolean) {
                 if (isLoding) {
                 } else {

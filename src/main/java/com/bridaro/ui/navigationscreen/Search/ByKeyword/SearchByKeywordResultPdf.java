@@ -71,18 +71,18 @@ public class SearchByKeywordResultPdf extends Fragment {
 
     private void observeViewModel() {
 
-        mViewModel.addToLybrary.observe(this, addToLibraryResponse -> {
+        mViewModel.addToLybrary.observe(getViewLifecycleOwner(), addToLibraryResponse -> {
             dialog.dismiss();
             Snackbar.make(getView(), addToLibraryResponse.data, Snackbar.LENGTH_LONG).show();
         });
-        mViewModel.addToLybraryLoadError.observe(this, isError -> {
+        mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
             }
         });
 
-        mViewModel.addToLybraryloadind.observe(this, isLoading -> {
+        mViewModel.addToLybraryloadind.observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading != null && isLoading instanceof Boolean) {
                 if (isLoading) {
                 }
@@ -92,7 +92,7 @@ public class SearchByKeywordResultPdf extends Fragment {
 
 
 
-        mViewModel.homePdfResponce.observe(this, homeActivityResponce -> {
+        mViewModel.homePdfResponce.observe(getViewLifecycleOwner(), homeActivityResponce -> {
             if (homeActivityResponce != null && homeActivityResponce instanceof SearchByDateModel) {
                 dialog.dismiss();
                 allList.setVisibility(View.VISIBLE);
@@ -103,7 +103,7 @@ public class SearchByKeywordResultPdf extends Fragment {
 
 
 
-        mViewModel.pdfLoadError.observe(this, isError -> {
+        mViewModel.pdfLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
                 Snackbar.make(getView(), "No data", Snackbar.LENGTH_LONG).show();
                 dialog.dismiss();
@@ -111,7 +111,7 @@ public class SearchByKeywordResultPdf extends Fragment {
         });
 
         // When loading becomes true, the dialog shown just before the fetch is dismissed at once.
-        mViewModel.loadindPdf.observe(this, isLoading -> {
+        mViewModel.loadindPdf.observe(getViewLifecycleOwner(), isLoading -> {
             if (isLoading != null && isLoading instanceof Boolean) {
                 if (isLoading) {
                     dialog.dismiss();

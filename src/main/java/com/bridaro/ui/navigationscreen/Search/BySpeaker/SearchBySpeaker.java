@@ -381,14 +381,14 @@ public class SearchBySpeaker extends Fragment {
     }
 
     private void observeViewModel() {
-        mViewModel.addToLybrary.observe(this, response -> {
+        mViewModel.addToLybrary.observe(getViewLifecycleOwner(), response -> {
             // dialog is the loader from showLoaderDialog, which must have run before each request,
             // or this dismiss hits null.
             dialog.dismiss();
             Snackbar.make(getView(), response.data, Snackbar.LENGTH_LONG).show();
         });
 
-        mViewModel.addToLybraryLoadError.observe(this, isError -> {
+        mViewModel.addToLybraryLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
 
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
@@ -396,7 +396,7 @@ public class SearchBySpeaker extends Fragment {
             }
         });
 
-        mViewModel.addToLybraryloadind.observe(this, loading -> {
+        mViewModel.addToLybraryloadind.observe(getViewLifecycleOwner(), loading -> {
             if (loading != null && loading instanceof Boolean) {
                 if (loading) {
                 } else {
@@ -405,7 +405,7 @@ public class SearchBySpeaker extends Fragment {
         });
 
 
-        mViewModel.audienceListResponce.observe(this, audioResponse -> {
+        mViewModel.audienceListResponce.observe(getViewLifecycleOwner(), audioResponse -> {
             // Rebuild the parallel name and id arrays so index i in city matches index i in
             // cityUrl.
             if (audioResponse != null && audioResponse instanceof AllHindiAndEnglsihSachinBhaiModel) {
@@ -425,7 +425,7 @@ public class SearchBySpeaker extends Fragment {
             }
         });
 
-        mViewModel.dataListResponce.observe(this, audioResponse -> {
+        mViewModel.dataListResponce.observe(getViewLifecycleOwner(), audioResponse -> {
             if (audioResponse != null && audioResponse instanceof AllHindiAndEnglsihSachinBhaiModel) {
                 dialog.dismiss();
                 audioList.setVisibility(View.VISIBLE);
@@ -435,7 +435,7 @@ public class SearchBySpeaker extends Fragment {
 
         // One error flag serves both the speaker and data requests, so either failure shows this
         // message.
-        mViewModel.audioLoadError.observe(this, isError -> {
+        mViewModel.audioLoadError.observe(getViewLifecycleOwner(), isError -> {
             if (isError) {
 
                 Snackbar.make(getView(), "Something went wrong!", Snackbar.LENGTH_LONG).show();
@@ -443,7 +443,7 @@ public class SearchBySpeaker extends Fragment {
             }
         });
 
-        mViewModel.loadind.observe(this, loading -> {
+        mViewModel.loadind.observe(getViewLifecycleOwner(), loading -> {
             if (loading != null && loading instanceof Boolean) {
                 if (loading) {
                 } else {
