@@ -114,7 +114,7 @@ public class HomePdfAdaptor extends RecyclerView.Adapter<HomePdfAdaptor.HomeAudi
 
         // The value 8 is View.GONE, so the whole date row is hidden only when both the murli date
         // row and the class date row were hidden above.
-        if (murliDateLnr.getVisibility() == 8 && classDateLnr.getVisibility() == 8) {
+        if (murliDateLnr.getVisibility() == View.GONE && classDateLnr.getVisibility() == View.GONE) {
             dateHideLnr.setVisibility(View.GONE);
         } else {
             dateHideLnr.setVisibility(View.VISIBLE);
