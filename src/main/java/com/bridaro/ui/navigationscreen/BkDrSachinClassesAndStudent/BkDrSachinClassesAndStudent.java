@@ -37,8 +37,8 @@ public class BkDrSachinClassesAndStudent extends Fragment {
     RecyclerView allList;
     private BkDrSachinClassesAndStudentAdaptor audioListAdaptor;
     /**
-     * "1" is Hindi and "2" is English; the value is set on click and read on resume to pick the
-     * endpoint.
+     * "1" is Hindi and "2" is English; the value is set on click and read on resume to click that
+     * tab again.
      */
     String clickType = "1";
     @BindView(R.id.hindiLnr)

@@ -741,8 +741,8 @@ public class AnnoucementAudioClick extends AppCompatActivity {
     }
 
     /**
-     * Returning to the screen with a player still held resumes playback and sets the button to
-     * "Pause", even if it had been paused before leaving.
+     * Returning to the screen with a prepared player still held resumes playback and sets the
+     * button to "Pause", even if it had been paused before leaving.
      */
     @Override
     protected void onResume() {
