@@ -103,7 +103,7 @@ public class AccountFlowTest {
     }
 
     @Test
-    public void forgottenPasswordIsResetWithTheRightCodeOnly() {
+    public void forgottenPasswordIsResetWithTheRightCodeOnlyAndACodeCanBeResent() {
         SignUpActivity signUp = signUpForm("forgetful@example.com");
         signUp.findViewById(R.id.signUpBtn).performClick();
         nextStarted(signUp);
@@ -120,6 +120,10 @@ public class AccountFlowTest {
         enterCode(verify, wrong);
         idleUntil(() -> shows(verify, "Wrong OTP"));
         assertNull(shadowOf(verify).getNextStartedActivity());
+        TestSupport.snackbarRunsOut();
+        verify.findViewById(R.id.resendOtpTxt).performClick();
+        idleUntil(() -> shows(verify, "OTP sent to your email"));
+        code = Backend.lastOtp("forgetful@example.com");
         enterCode(verify, code);
         Intent toReset = nextStarted(verify);
         assertEquals(ResetPwdActivity.class.getName(), toReset.getComponent().getClassName());

@@ -35,6 +35,7 @@ public class VerificationActitivity extends AppCompatActivity {
     @BindView(R.id.resendOtpTxt) TextView resendOtpTxt;
 
     private VerifyOtpViewModel mViewModel;
+    private ForgotViewModel forgotViewModel;
     private ProgressDialog dialog;
     private SharedPreferencesHelper preferencesHelper;
  String emailP;
@@ -47,6 +48,7 @@ public class VerificationActitivity extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         mViewModel = ViewModelProviders.of(this).get(VerifyOtpViewModel.class);
+        forgotViewModel = ViewModelProviders.of(this).get(ForgotViewModel.class);
         preferencesHelper=SharedPreferencesHelper.getInstance(this);
         Bundle bundle = new Bundle();
         // Throws if the activity is started without extras; the caller must pass the address under
@@ -82,6 +84,17 @@ public class VerificationActitivity extends AppCompatActivity {
                 if (hasError) {
                     Snackbar.make(getWindow().getDecorView().getRootView(), "Something Went Wrong !", Snackbar.LENGTH_LONG).show();
                 }
+            }
+        });
+        // A resent code is told through the reply's message; this screen stays for the new code.
+        forgotViewModel.forgotPwdResponce.observe(this, model -> {
+            if (model != null) {
+                Snackbar.make(getWindow().getDecorView().getRootView(), model.getmMessage(), Snackbar.LENGTH_LONG).show();
+            }
+        });
+        forgotViewModel.productLoadError.observe(this, hasError -> {
+            if (hasError != null && hasError) {
+                Snackbar.make(getWindow().getDecorView().getRootView(), "Something Went Wrong !", Snackbar.LENGTH_LONG).show();
             }
         });
         mViewModel.loadind.observe(this, isLoading -> {
@@ -145,15 +158,8 @@ public class VerificationActitivity extends AppCompatActivity {
            }
        });
        resendOtpTxt.setOnClickListener(view -> {
-           // Sends the same verify request as submit, with the digits typed so far; a length of 4
-           // assumes each field holds exactly one character.
-           String otp=oneEditTxt.getText().toString()+twoEditTxt.getText().toString()+threeEditTxt.getText().toString()+fourEdittxt.getText().toString();
-           if( otp.length()==4){
-               mViewModel.fetchFromRemote(emailP,otp,"qwerty");
-           }else{
-               Snackbar.make(view,"Fill all OTP field", Snackbar.LENGTH_LONG).show();
-
-           }
+           // Asks again for a code for the same address, as the forgot-password screen did.
+           forgotViewModel.fetchFromRemote(emailP, "qwerty");
        });
         // Each watcher moves focus to the next field once its field holds one character, so digits
         // can be typed in one pass; the last field has nowhere further to go.
