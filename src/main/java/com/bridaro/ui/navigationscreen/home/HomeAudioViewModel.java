@@ -26,6 +26,7 @@ public class HomeAudioViewModel extends AndroidViewModel {
     public MutableLiveData<Boolean> videoLoadError = new MutableLiveData<Boolean>();
     public MutableLiveData<Boolean> loadindVideo = new MutableLiveData<Boolean>();
     public MutableLiveData<HomeBannerModel> homeBannerResponce = new MutableLiveData<HomeBannerModel>();
+    public MutableLiveData<Boolean> bannerLoadError = new MutableLiveData<Boolean>();
     public MutableLiveData<Boolean> audioLoadError = new MutableLiveData<Boolean>();
     public MutableLiveData<Boolean> loadind = new MutableLiveData<Boolean>();
     public MutableLiveData<Boolean> pdfLoadError = new MutableLiveData<Boolean>();
@@ -234,7 +235,7 @@ public class HomeAudioViewModel extends AndroidViewModel {
     }
     /**
      * Paged PDF fetch. The PDF flags are only raised and cleared here and in
-     * fetchFromRemoteLatestPdf, apart from banner errors.
+     * fetchFromRemoteLatestPdf.
      */
     public void fetchFromRemoteLatestPDfByPage(String page) {
         loadindPdf.setValue(true);
@@ -281,8 +282,8 @@ public class HomeAudioViewModel extends AndroidViewModel {
     }
 
     /**
-     * Loads the banner without setting any loading flag. A failure is reported through the PDF
-     * error and loading flags, so PDF observers also react to banner errors.
+     * Loads the banner without setting any loading flag. A failure is reported through the banner's
+     * own error flag, so the PDF flags keep the state of the PDF list.
      */
     public void fetchBanner() {
 
@@ -297,8 +298,7 @@ public class HomeAudioViewModel extends AndroidViewModel {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        pdfLoadError.setValue(true);
-                        loadindPdf.setValue(false);
+                        bannerLoadError.setValue(true);
                         Log.e("Constraints", "Unable to submit post to API.");
                         e.printStackTrace();
                     }

@@ -253,6 +253,7 @@ public class HomeFragment extends Fragment {
         });
         mViewModel.audioLoadError.observe(getViewLifecycleOwner(), this::showError);
         mViewModel.pdfLoadError.observe(getViewLifecycleOwner(), this::showError);
+        mViewModel.bannerLoadError.observe(getViewLifecycleOwner(), this::showError);
         mViewModel.videoLoadError.observe(getViewLifecycleOwner(), this::showError);
         mViewModel.addToLybrary.observe(getViewLifecycleOwner(), response -> {
             dialog.dismiss();
